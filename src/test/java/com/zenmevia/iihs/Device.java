@@ -1,0 +1,259 @@
+package com.zenmevia.iihs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AutoCompleteTextView;
+import android.widget.DatePicker;
+import android.widget.ListPopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part of a device, under Robolectric: it starts the app's activities as the system
+ * would, lets a person's actions reach the views, waits for the app's background threads and
+ * shows the screen. It holds no app logic. Used by the start and by the tests.
+ */
+public class Device {
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Intents that left the app (viewer chooser, home screen). */
+    public final List<Intent> outside = new ArrayList<>();
+
+    /** Starts the launcher activity of the manifest, or the activity named. */
+    public Device start(String activityName) {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (activityName != null && !activityName.isEmpty())
+            intent = new Intent().setClassName(app, app.getPackageName() + "." + activityName);
+        open(intent);
+        settle();
+        return this;
+    }
+
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty() && !activity().isFinishing()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(cls, intent).setup().visible());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits until the app's threads are done and their posts have run, then follows new screens. */
+    public void settle() {
+        long end = System.currentTimeMillis() + 120_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!appThreadsBusy()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (!appThreadsBusy() && !follow()) return;
+            } else if (System.currentTimeMillis() > end) {
+                throw new IllegalStateException("the app's background work did not end");
+            } else {
+                try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+            }
+        }
+    }
+
+    private static boolean appThreadsBusy() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey() == Thread.currentThread()) continue;
+            for (StackTraceElement s : e.getValue())
+                if (s.getClassName().startsWith("com.zenmevia.")) return true;
+        }
+        return false;
+    }
+
+    /** Starts what the app asked for and drops finished screens; true when something changed. */
+    private boolean follow() {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            ComponentName c = next.getComponent();
+            if (c != null && c.getPackageName().equals(app.getPackageName())) {
+                open(next);
+            } else {
+                outside.add(next);
+                System.out.println("intent out of the app: " + next + (next.getParcelableExtra(Intent.EXTRA_INTENT) != null ? " -> " + next.getParcelableExtra(Intent.EXTRA_INTENT) : ""));
+            }
+            changed = true;
+        }
+        while (!stack.isEmpty() && activity().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty() && !activity().isFinishing()) stack.peek().restart().resume().visible();
+            changed = true;
+        }
+        return changed;
+    }
+
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The view with that id name: in an open dialog first, then on the screen's current page. */
+    public View view(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id " + idName);
+        Dialog d = dialog();
+        View found = d == null ? null : find(d.getWindow().getDecorView(), id);
+        if (found == null && activity() != null) found = find(activity().getWindow().getDecorView(), id);
+        if (found == null) throw new IllegalArgumentException("no view " + idName + " on the screen");
+        return found;
+    }
+
+    private static View find(View v, int id) {
+        if (!v.isShown() || offPage(v)) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    private static boolean offPage(View v) {
+        return v.getParent() instanceof ViewPager && v.getLeft() != ((ViewPager) v.getParent()).getScrollX();
+    }
+
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    public void type(String idName, String text) {
+        ((TextView) view(idName)).setText(text);
+        settle();
+    }
+
+    public void click(String idName) {
+        View v = view(idName);
+        if (!v.hasOnClickListeners() && v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+            Spanned s = (Spanned) ((TextView) v).getText();
+            ClickableSpan[] spans = s.getSpans(0, s.length(), ClickableSpan.class);
+            if (spans.length > 0) spans[spans.length - 1].onClick(v);
+        } else {
+            v.performClick();
+        }
+        settle();
+    }
+
+    /** Picks the item at a position of a Spinner, AutoCompleteTextView, GridView or ListView. */
+    public void pick(String idName, int position) {
+        View v = view(idName);
+        if (v instanceof Spinner) {
+            ((Spinner) v).setSelection(position);
+        } else if (v instanceof AutoCompleteTextView) {
+            AutoCompleteTextView a = (AutoCompleteTextView) v;
+            a.showDropDown();
+            try {
+                Field f = AutoCompleteTextView.class.getDeclaredField("mPopup");
+                f.setAccessible(true);
+                ((ListPopupWindow) f.get(a)).performItemClick(position);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            AbsListView list = (AbsListView) v;
+            list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+        }
+        settle();
+    }
+
+    public void date(String idName, int year, int month, int day) {
+        ((DatePicker) view(idName)).updateDate(year, month - 1, day);
+        settle();
+    }
+
+    /** Chooses the action-bar menu item with that title. */
+    public void menu(String title) {
+        RoboMenu menu = new RoboMenu(activity());
+        activity().onCreateOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (title.equalsIgnoreCase(String.valueOf(item.getTitle()))) {
+                activity().onOptionsItemSelected(item);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no menu item " + title);
+    }
+
+    public void back() {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
+        else activity().onBackPressed();
+        settle();
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screen as text: the activity, its visible views, an open dialog's views, the latest toast. */
+    public String screen() {
+        StringBuilder b = new StringBuilder();
+        Activity a = activity();
+        b.append("== ").append(a == null ? "(app closed)" : a.getClass().getSimpleName());
+        if (a != null && a.getActionBar() != null) b.append("  [").append(a.getActionBar().getTitle()).append(']');
+        b.append('\n');
+        if (a != null) describe(a.getWindow().getDecorView(), b);
+        Dialog d = dialog();
+        if (d != null) {
+            b.append("-- dialog\n");
+            describe(d.getWindow().getDecorView(), b);
+        }
+        if (toast() != null) b.append("-- toast: ").append(toast()).append('\n');
+        return b.toString();
+    }
+
+    private void describe(View v, StringBuilder b) {
+        if (!v.isShown() || offPage(v)) return;
+        if (v.getId() > 0 && v.getId() >>> 24 == 0x7f) {
+            b.append("  ").append(app.getResources().getResourceEntryName(v.getId()))
+                    .append(" (").append(v.getClass().getSimpleName()).append(')');
+            if (v instanceof TextView) b.append(": ").append(((TextView) v).getText());
+            if (v instanceof Spinner && ((Spinner) v).getSelectedItem() != null)
+                b.append(": ").append(((Spinner) v).getSelectedItem()).append(" of ").append(((Spinner) v).getCount());
+            b.append('\n');
+        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            b.append("  \"").append(((TextView) v).getText()).append("\"\n");
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) describe(((ViewGroup) v).getChildAt(i), b);
+    }
+}
