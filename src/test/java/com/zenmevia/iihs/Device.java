@@ -57,6 +57,14 @@ public class Device {
         return this;
     }
 
+    /** Types the e-mail and password on the sign-in screen and presses Login. */
+    public Device signIn(String email, String password) {
+        type("etUserName", email);
+        type("etPassword", password);
+        click("btnLogin");
+        return this;
+    }
+
     public Activity activity() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
