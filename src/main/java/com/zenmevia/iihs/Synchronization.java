@@ -3084,7 +3084,7 @@ public class Synchronization extends Activity {
 								tblULBSTPDedicatedSeptage = dataProvider.gettblULBSTPDedicatedSeptage("", ULBPeriodGUIDDatavalue.get(i).getPeriodGUID(), 3);
 								ULBDisposalSiteDetail = dataProvider.getTblULBDisposalSiteDetail("", ULBPeriodGUIDDatavalue.get(i).getPeriodGUID(), 2);
 								
-								exportTabledata();
+								exportTabledata(ULBPeriodGUIDDatavalue.get(i).getPeriodGUID());
 							}
 								
 								
@@ -3123,7 +3123,7 @@ public class Synchronization extends Activity {
 		
 		}
 
-		public void exportTabledata() {
+		public void exportTabledata(String sPeriodGUID) {
 
 			ConnectivityManager connMgr = (ConnectivityManager)
 					getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -3282,29 +3282,7 @@ public class Synchronization extends Activity {
 						try{
 						if (responseBody.contains("success"))
 						{		
-							int count1 = 0, count2 = 0;
-							String Sql1 = "Select count(*) from TblMstSTP inner join tblmstpumpingstation on TblMstSTP.ULBID = " + global.getiGlobalULBID() + 
-									      " and tblmstpumpingstation.ULBID = " + global.getiGlobalULBID() + " and TblMstSTP.STPID = tblmstpumpingstation.STPID";
-							count1 = dataProvider.getMaxRecord(Sql1);
-							
-							String Sql2 = "Select count(*) from TblMstSTP where ULBID = " + global.getiGlobalULBID();
-							count2 = dataProvider.getMaxRecord(Sql2);
-							
-							if(count1 == 0 && count2 == 0)
-								ULBPeriodGUIDDatavalue = dataProvider.getULBPeriodGUIDData(1);
-							else if(count1 == 0 && count2 > 0)
-								ULBPeriodGUIDDatavalue = dataProvider.getULBPeriodGUIDData(2);
-							else if(count1 > 0 && count2 == 0)
-								ULBPeriodGUIDDatavalue = dataProvider.getULBPeriodGUIDData(3);
-							else
-								ULBPeriodGUIDDatavalue = dataProvider.getULBPeriodGUIDData(4);
-							
-							if( ULBPeriodGUIDDatavalue!=null && ULBPeriodGUIDDatavalue.size()>0)
-							{
-							
-								for(int i=0; i < ULBPeriodGUIDDatavalue.size(); i++)
-								{									
-									String periodGUID = ULBPeriodGUIDDatavalue.get(i).getPeriodGUID().replace("'", "''");
+									String periodGUID = sPeriodGUID.replace("'", "''");
 									String sqlULBDataCollection = "Update TblULBDataCollection set IsEdited = 0, IsUploaded=1 where "+
 											"IsUploaded=0 and PeriodGUID = '" + periodGUID + "'";							
 									dataProvider.executeSql(sqlULBDataCollection);
@@ -3335,11 +3313,6 @@ public class Synchronization extends Activity {
 									String sqltblULBDisposalSiteDetail = "Update tblULBDisposalSiteDetail set IsUploaded=1, IsEdited = 0 "+ 
 											"where IsEdited = 1 and PeriodGUID = '" + periodGUID + "'";						
 									dataProvider.executeSql(sqltblULBDisposalSiteDetail);
-
-								}
-
-
-							}
 							iDataUpload=1;
 						}
 						}catch(Exception ex) {
