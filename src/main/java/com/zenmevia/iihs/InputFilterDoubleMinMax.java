@@ -5,7 +5,8 @@ import android.text.Spanned;
 
 /**
  * Refuses an edit whose resulting text is not a number in [min, max]. Clearing the text is
- * allowed.
+ * allowed. The text is read as a float, as the app reads it and the float capacity it is
+ * compared with (a capacity of 9.7f widens to 9.6999998 as a double).
  */
 public class InputFilterDoubleMinMax implements InputFilter {
 	private double min, max;
@@ -23,7 +24,7 @@ public class InputFilterDoubleMinMax implements InputFilter {
 			return null;
 		}
 		try {
-			double value = Double.parseDouble(result);
+			double value = Float.parseFloat(result);
 			if (value >= min && value <= max) {
 				return null;
 			}
