@@ -187,6 +187,7 @@ public class Device {
         } else if (v instanceof AutoCompleteTextView) {
             AutoCompleteTextView a = (AutoCompleteTextView) v;
             a.showDropDown();
+            shadowOf(Looper.getMainLooper()).idle(); // lays out the drop-down list, so the picked row has a view
             try {
                 Field f = AutoCompleteTextView.class.getDeclaredField("mPopup");
                 f.setAccessible(true);
