@@ -6,7 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -23,6 +27,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,9 +133,12 @@ public class Device {
         return changed;
     }
 
+    /** The latest dialog while it shows; one left by a closed screen is gone with that screen's windows. */
     public Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        Context c = d == null ? null : d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return d != null && d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing()) ? d : null;
     }
 
     /** The view with that id name: in an open dialog first, then on the screen's current page. */
@@ -263,5 +272,37 @@ public class Device {
         }
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) describe(((ViewGroup) v).getChildAt(i), b);
+    }
+
+    /** Clicks the view with that id name in or under root (a dialog's window, a list row). */
+    public void click(View root, String idName) {
+        find(root, app.getResources().getIdentifier(idName, "id", app.getPackageName())).performClick();
+        settle();
+    }
+
+    /** The row at that position of a list or grid, scrolled into view. */
+    public View row(String idName, int position) {
+        AbsListView list = (AbsListView) view(idName);
+        list.setSelection(position);
+        frames();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Presses the action bar's home (up) button. */
+    public void home() {
+        activity().onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        settle();
+        frames();
+    }
+
+    /** Lets frames pass (a second at most), drawing the screen, until slides and scrolls have ended. */
+    public void frames() {
+        View decor = activity().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            if (i > 0 && !decor.isDirty()) return;
+            decor.draw(canvas);
+        }
     }
 }
