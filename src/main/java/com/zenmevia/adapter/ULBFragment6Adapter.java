@@ -81,18 +81,18 @@ public class ULBFragment6Adapter  extends BaseAdapter{
 		spinFacility.setAdapter(adapternew);
 		spinRecording.setAdapter(adapternew);
 		
-		// The row is matched on period, STPID and Id. The two queries differ only in the column
-		// they read.
+		// The row is matched on period, STPID and the station's Id, stored as PumpingStationID.
+		// The two queries differ only in the column they read.
 		String DecantingFacilityAvaisql = "Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting where"
 				+" PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"'"
 				+" and STPID = "+Stpid+""
-				+" and Id = "+(tblMstSTPpumpingstation.get(position).getId())+"";
+				+" and PumpingStationID = "+(tblMstSTPpumpingstation.get(position).getId())+"";
 		int DecantingFacilityAvai=dataprovider.getMaxRecord(DecantingFacilityAvaisql);
 		
 		String SystemforRecsql = "Select SystemforRec from TblULBYearlyDataCollectionDecanting where"
 				+" PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"'"
 				+" and STPID = "+Stpid+""
-				+" and Id = "+(tblMstSTPpumpingstation.get(position).getId())+"";
+				+" and PumpingStationID = "+(tblMstSTPpumpingstation.get(position).getId())+"";
 		int SystemforRec=dataprovider.getMaxRecord(SystemforRecsql);
 		
 		// returnPos gives 0 when the stored value matches no list ID, so the spinner then shows

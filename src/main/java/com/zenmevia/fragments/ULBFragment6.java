@@ -564,10 +564,10 @@ public class ULBFragment6 extends Fragment {
 				Page6Value1[i]=String.valueOf(i+1);
 				// Each row is labelled as "location - station name".
 				Page6Value2[i]=String.valueOf(tblMstSTPpumpingstationPdf.get(i).getSTPLocation()+" - "+tblMstSTPpumpingstationPdf.get(i).getName());
-				// Answers are looked up by PeriodGUID and STPID only.
-				String DecantingFacilityAvaisql="Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID();
+				// Answers are looked up by PeriodGUID, STPID and pumping station.
+				String DecantingFacilityAvaisql="Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+" and PumpingStationID = "+tblMstSTPpumpingstationPdf.get(i).getId();
 				Page6Value3[i]=returnValue(dataProvider.getMaxRecord(DecantingFacilityAvaisql), 101);
-				String SystemforRecsql="Select SystemforRec from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID();
+				String SystemforRecsql="Select SystemforRec from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+" and PumpingStationID = "+tblMstSTPpumpingstationPdf.get(i).getId();
 				Page6Value4[i]=returnValue(dataProvider.getMaxRecord(SystemforRecsql), 101);
 			}
 			// Remarks come from the first station's row, since save writes the same remarks on
@@ -768,9 +768,9 @@ public class ULBFragment6 extends Fragment {
 			for (int i = 0; i < tblMstSTPpumpingstationPdf.size(); i++) {
 				Page6Value1[i]=String.valueOf(i+1);
 				Page6Value2[i]=String.valueOf(tblMstSTPpumpingstationPdf.get(i).getSTPLocation()+" - "+tblMstSTPpumpingstationPdf.get(i).getName());
-				String DecantingFacilityAvaisql="Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID();
+				String DecantingFacilityAvaisql="Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+" and PumpingStationID = "+tblMstSTPpumpingstationPdf.get(i).getId();
 				Page6Value3[i]=returnValue(dataProvider.getMaxRecord(DecantingFacilityAvaisql), 101);
-				String SystemforRecsql="Select SystemforRec from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID();
+				String SystemforRecsql="Select SystemforRec from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+" and PumpingStationID = "+tblMstSTPpumpingstationPdf.get(i).getId();
 				Page6Value4[i]=returnValue(dataProvider.getMaxRecord(SystemforRecsql), 101);
 			}
 			String Remarkssql="Select Remarks from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(0).getSTPID();
@@ -807,10 +807,10 @@ public class ULBFragment6 extends Fragment {
 				Page7Value7[i]=String.valueOf(tblMstSTPpdf.get(i).getSTPLocation());
 				Page7Value8[i]=String.valueOf(tblMstSTPpdf.get(i).getTechnology());
 				Page7Value9[i]=String.valueOf(tblMstSTPpdf.get(i).getCapacityMLD());
-				// Utilization is printed as the integer getMaxRecord returns, while
-				// TreatmentSeptage is turned into its combo-list text.
+				// Utilization is printed as stored, while TreatmentSeptage is turned into its
+				// combo-list text.
 				String Utilizationsql="Select Utilization from tblULBSTPMonthlyDataCollection where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpdf.get(i).getSTPID();
-				Page7Value10[i]=String.valueOf(dataProvider.getMaxRecord(Utilizationsql));
+				Page7Value10[i]=String.valueOf(dataProvider.getRecord(Utilizationsql));
 				String TreatmentSeptagesql="Select TreatmentSeptage from tblULBSTPMonthlyDataCollection where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpdf.get(i).getSTPID();
 				Page7Value11[i]=returnValue(dataProvider.getMaxRecord(TreatmentSeptagesql), 101);
 			}

@@ -1233,7 +1233,7 @@ public class ULBFragment7 extends Fragment {
 				// The septage ID is printed as its combo text, and an ID of 0 or less prints as
 				// empty text.
 				String Utilizationsql = "Select Utilization from tblULBSTPMonthlyDataCollection where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpdf.get(i).getSTPID() ;
-				Page7Value10[i]= String.valueOf(dataProvider.getMaxRecord(Utilizationsql));
+				Page7Value10[i]= String.valueOf(dataProvider.getRecord(Utilizationsql));
 				String TreatmentSeptagesql = "Select TreatmentSeptage from tblULBSTPMonthlyDataCollection where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpdf.get(i).getSTPID() ;
 				Page7Value11[i]= returnValue(dataProvider.getMaxRecord(TreatmentSeptagesql),101);
 
@@ -1452,9 +1452,9 @@ public class ULBFragment7 extends Fragment {
 				// Each pumping station is listed as its STP location and name joined by " - ".
 				Page6Value2[i]= String.valueOf(tblMstSTPpumpingstationPdf.get(i).getSTPLocation()+" - "+tblMstSTPpumpingstationPdf.get(i).getName());
 
-				String DecantingFacilityAvaisql = "Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+"" ;
+				String DecantingFacilityAvaisql = "Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+" and PumpingStationID = "+tblMstSTPpumpingstationPdf.get(i).getId()+"" ;
 				Page6Value3[i] = returnValue(dataProvider.getMaxRecord(DecantingFacilityAvaisql),101);
-				String SystemforRecsql = "Select SystemforRec from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+"" ;
+				String SystemforRecsql = "Select SystemforRec from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+" and PumpingStationID = "+tblMstSTPpumpingstationPdf.get(i).getId()+"" ;
 				Page6Value4[i] = returnValue(dataProvider.getMaxRecord(SystemforRecsql),101);
 
 			}
@@ -1497,7 +1497,7 @@ public class ULBFragment7 extends Fragment {
 				Page7Value8[i]= String.valueOf(tblMstSTPpdf.get(i).getTechnology());
 				Page7Value9[i]= String.valueOf(tblMstSTPpdf.get(i).getCapacityMLD());
 				String Utilizationsql = "Select Utilization from tblULBSTPMonthlyDataCollection where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpdf.get(i).getSTPID() ;
-				Page7Value10[i]= String.valueOf(dataProvider.getMaxRecord(Utilizationsql));
+				Page7Value10[i]= String.valueOf(dataProvider.getRecord(Utilizationsql));
 				String TreatmentSeptagesql = "Select TreatmentSeptage from tblULBSTPMonthlyDataCollection where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpdf.get(i).getSTPID() ;
 				Page7Value11[i]= returnValue(dataProvider.getMaxRecord(TreatmentSeptagesql),101);
 

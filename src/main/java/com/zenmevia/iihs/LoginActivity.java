@@ -881,7 +881,7 @@ public class LoginActivity extends Activity {
 						String STPCode = stp.getString("STPCode");
 						String STPLocation = stp.getString("STPLocation");
 						if (stp.getString("CapacityMLD") != null && stp.getString("CapacityMLD").length() > 0 && (!stp.getString("CapacityMLD").equalsIgnoreCase("null"))) {
-							CapacityMLD = Float.valueOf(stp.getInt("CapacityMLD"));
+							CapacityMLD = Float.valueOf(stp.getString("CapacityMLD"));
 						}
 						if (stp.getString("PresentInflow") != null && stp.getString("PresentInflow").length() > 0 && (!stp.getString("PresentInflow").equalsIgnoreCase("null"))) {
 							PresentInflow = Float.valueOf(stp.getInt("PresentInflow"));

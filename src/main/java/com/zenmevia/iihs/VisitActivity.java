@@ -233,12 +233,14 @@ public class VisitActivity extends Activity {
 							// earlier period had data; otherwise the GUID stays empty.
 							if(tblULBDataCollectionData != null && tblULBDataCollectionData.size() > 0)
 							{
+								// flag2 (section 3, access to safe containment) starts at 1: no page
+								// of the app edits that section, and upload needs every flag set.
 								String DataSql = "Insert into TblULBDataCollection(PeriodGUID,ULBID,Period,Year,"
 										+"HalfYearly,Quarter,DataCaptureDate,IsEdited,flag1,flag2,flag3,"
 										+"flag4) values("
 										+"'"+PeriodGUID+"',"
 										+global.getiGlobalULBID()+",'"+global.getsGlobaldataCollectionPeriod()+"',"
-										+"0,0,1,'"+Validate.getdateWithTime()+"', 0, 0, 0, 0, 0)";
+										+"0,0,1,'"+Validate.getdateWithTime()+"', 0, 0, 1, 0, 0)";
 								
 								dataProvider.executeSql(DataSql);
 								global.setsGlobalULBPeriodGUID(PeriodGUID);

@@ -1,0 +1,219 @@
+package com.zenmevia.iihs;
+
+import static com.zenmevia.iihs.DecantingPageTest.alert;
+import static com.zenmevia.iihs.DecantingPageTest.cell;
+import static com.zenmevia.iihs.DecantingPageTest.choose;
+import static com.zenmevia.iihs.DecantingPageTest.count;
+import static com.zenmevia.iihs.DecantingPageTest.open;
+import static com.zenmevia.iihs.DecantingPageTest.print;
+import static com.zenmevia.iihs.DecantingPageTest.reopen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.AutoCompleteTextView;
+import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.zenmevia.dataprovider.DataProvider;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StpPageTest {
+    static String text(Device d, String grid, int row, int id) {
+        return ((TextView) cell(d, grid, row, id)).getText().toString();
+    }
+
+    static void set(Device d, String grid, int row, int id, String s) {
+        ((TextView) cell(d, grid, row, id)).setText(s);
+        d.settle();
+    }
+
+    static void septage(Device d, int row, int position) {
+        ((Spinner) cell(d, "gridMasterRecord", row, R.id.spinSeptage)).setSelection(position);
+        d.settle();
+    }
+
+    static boolean shown(Device d, String id) {
+        try {
+            d.view(id);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** Fills the STP grid of the open page 6 and saves it without dedicated plants. */
+    static void saveStps(Device d) {
+        set(d, "gridMasterRecord", 0, R.id.etUtilization, "10.5");
+        set(d, "gridMasterRecord", 1, R.id.etUtilization, "6");
+        septage(d, 0, 1);
+        septage(d, 1, 2);
+        d.pick("spinDedicatedSeptage", 2);
+        d.click("btnsave");
+        assertEquals(d.app.getString(R.string.saver), alert(d));
+    }
+
+    @Test
+    public void stpsAreSavedReloadedAndPrinted() throws Exception {
+        Device d = open(0, 5);
+        assertEquals("Riverton North STP", text(d, "gridMasterRecord", 0, R.id.tvTreatment));
+        assertEquals("12.5", text(d, "gridMasterRecord", 0, R.id.tvCapacity));
+        assertEquals("SBR", text(d, "gridMasterRecord", 1, R.id.etTechnology));
+        set(d, "gridMasterRecord", 0, R.id.etUtilization, "13");
+        assertEquals("", text(d, "gridMasterRecord", 0, R.id.etUtilization));
+        set(d, "gridMasterRecord", 0, R.id.etUtilization, "12.5");
+        assertEquals("12.5", text(d, "gridMasterRecord", 0, R.id.etUtilization));
+        set(d, "gridMasterRecord", 1, R.id.etTechnology, "MBBR");
+        d.type("etRemarks", "both running");
+        saveStps(d);
+
+        reopen(d, 5);
+        assertEquals("10.5", text(d, "gridMasterRecord", 0, R.id.etUtilization));
+        assertEquals("No", ((Spinner) cell(d, "gridMasterRecord", 1, R.id.spinSeptage)).getSelectedItem());
+        assertEquals("No", ((Spinner) d.view("spinDedicatedSeptage")).getSelectedItem());
+        assertEquals("both running", d.text("etRemarks"));
+        AutoCompleteTextView tech = (AutoCompleteTextView) cell(d, "gridMasterRecord", 1, R.id.etTechnology);
+        assertEquals("MBBR", tech.getAdapter().getItem(1));
+        String rows = "1RivertonNorthSTPASP12.510.5Yes2RivertonSouthSTPSBR8.06No";
+        String page = print(d, "radio1");
+        assertTrue(page, page.contains("2.9TreatmentofSeptageatSTPs") && page.contains(rows) && page.contains("bothrunning"));
+        String all = print(d, "radio2");
+        assertTrue(all, all.contains("2.8DecantingFacility") && all.contains(rows));
+    }
+
+    @Test
+    public void incompleteStpRowsAreRefused() {
+        Device d = open(0, 5);
+        d.click("btnsave");
+        assertEquals(d.app.getString(R.string.valid), alert(d));
+        set(d, "gridMasterRecord", 0, R.id.etUtilization, "1");
+        set(d, "gridMasterRecord", 1, R.id.etUtilization, "1");
+        d.pick("spinDedicatedSeptage", 2);
+        d.click("btnsave");
+        assertEquals(d.app.getString(R.string.selectseptage), alert(d));
+        assertEquals(0, count(d, "tblULBSTPMonthlyDataCollection", ""));
+    }
+
+    @Test
+    public void dedicatedPlantsAreAddedEditedDeletedAndRefused() throws Exception {
+        Device d = open(0, 5);
+        d.pick("spinDedicatedSeptage", 1);
+        septage(d, 0, 1);
+        septage(d, 1, 1);
+        set(d, "gridMasterRecord", 0, R.id.etUtilization, "1");
+        set(d, "gridMasterRecord", 1, R.id.etUtilization, "1");
+        d.click("btnsave");
+        assertEquals(d.app.getString(R.string.entervalue), alert(d));
+
+        d.click("add");
+        Dialog pop = d.dialog();
+        int[] fields = { R.id.etTreatmentPlants, R.id.etTechnology, R.id.etCapacity, R.id.etUtilization, R.id.etUtilization };
+        String[] values = { "Faecal sludge plant", "Drying beds", "5", "6", "4.5" };
+        int[] refusals = { R.string.entertreatmentplant, R.string.entertechnology, R.string.entercapacity,
+                R.string.enterutilization, R.string.entervalidutilization };
+        for (int i = 0; i < fields.length; i++) {
+            pop.findViewById(R.id.btnsave).performClick();
+            d.settle();
+            assertEquals(d.app.getString(refusals[i]), alert(d));
+            ((TextView) pop.findViewById(fields[i])).setText(values[i]);
+        }
+        pop.findViewById(R.id.btnsave).performClick();
+        d.settle();
+        assertFalse(pop.isShowing());
+        assertEquals("Faecal sludge plant", text(d, "gridMasterRecord1", 0, R.id.tvTreatment));
+        assertEquals("4.5", text(d, "gridMasterRecord1", 0, R.id.tvUtilization));
+
+        cell(d, "gridMasterRecord1", 0, R.id.imageedit).performClick();
+        d.settle();
+        assertEquals("5.0", d.text("etCapacity"));
+        d.type("etUtilization", "5");
+        d.click("btnsave");
+        assertEquals(1, ((GridView) d.view("gridMasterRecord1")).getAdapter().getCount());
+        assertEquals("5.0", text(d, "gridMasterRecord1", 0, R.id.tvUtilization));
+        d.click("btnsave");
+        assertEquals(d.app.getString(R.string.saver), alert(d));
+
+        reopen(d, 5);
+        assertEquals("Yes", ((Spinner) d.view("spinDedicatedSeptage")).getSelectedItem());
+        String page = print(d, "radio1");
+        assertTrue(page, page.contains("1FaecalsludgeplantDryingbeds5.05.0"));
+        cell(d, "gridMasterRecord1", 0, R.id.imagedelete).performClick();
+        d.settle();
+        d.click("btn_yes");
+        assertEquals(0, ((GridView) d.view("gridMasterRecord1")).getAdapter().getCount());
+
+        d.click("add");
+        d.type("etTreatmentPlants", "Co-treatment unit");
+        d.type("etTechnology", "ASP");
+        d.type("etCapacity", "2");
+        d.type("etUtilization", "1");
+        d.click("btnsave");
+        d.pick("spinDedicatedSeptage", 2);
+        assertFalse(shown(d, "gridMasterRecord1"));
+        assertEquals(0, count(d, "tblULBSTPDedicatedSeptage", ""));
+    }
+
+    @Test
+    public void uploadSendsThePeriodAndMakesItReadOnly() throws Exception {
+        // The stand-in keeps what is uploaded for later tests: last month, which other tests do not add.
+        Device d = open(Math.max(0, Calendar.getInstance().get(Calendar.MONTH) - 1), 4);
+        Global g = (Global) d.app;
+        String guid = g.getsGlobalULBPeriodGUID();
+        choose(d, 0, R.id.spinFacility, 1);
+        choose(d, 0, R.id.spinRecording, 1);
+        choose(d, 1, R.id.spinFacility, 1);
+        choose(d, 1, R.id.spinRecording, 1);
+        d.click("btnsave");
+        alert(d);
+        d.click("imgnext");
+        d.frames();
+        saveStps(d);
+        d.click("btnupload");
+        assertEquals(d.app.getString(R.string.saveall), alert(d));
+
+        // Pages 2.1 to 2.7 saved as their pages save them (their own tests go through those pages).
+        DataProvider db = new DataProvider(d.app);
+        db.dbIIHSDB.execSQL("Update TblULBDataCollection set flag1 = 1, flag3 = 1, flag4 = 1, IsUploaded = 0 where PeriodGUID = ?", new Object[] { guid });
+        db.SaveDisposalSiteDetail("I", "site-" + guid, guid, 1, "p", "d", 1, 1, "Riverton Landfill", 4f, 2, "d", 1, "d", 1);
+        db.SaveULBMonthly(guid, 1, g.getsGlobaldataCollectionPeriod(), 3f, "", "d", "d", "d", 1, 1);
+
+        String password = g.getsGlobalPassword();
+        g.setsGlobalPassword("wrong");
+        d.click("btnupload");
+        assertEquals(d.app.getString(R.string.Datauploadingfailed), alert(d));
+        String unsent = " and IsUploaded = 0";
+        assertEquals(2, count(d, "tblULBSTPMonthlyDataCollection", unsent));
+        g.setsGlobalPassword(password);
+        d.click("btnupload");
+        assertEquals(d.app.getString(R.string.Datauploadsuccessfully), alert(d));
+        assertEquals(0, count(d, "tblULBSTPMonthlyDataCollection", unsent));
+        assertEquals(1, count(d, "TblULBDataCollection", " and IsUploaded = 1"));
+
+        HttpURLConnection c = (HttpURLConnection) new URL("https://upload.example/api/dataDownload").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("username=user1%40ulb.example&password=" + URLEncoder.encode(password, "UTF-8")).getBytes());
+        try (InputStream in = c.getInputStream()) {
+            String server = new String(in.readAllBytes());
+            assertTrue(server.contains(guid) && server.contains("10.5"));
+        }
+
+        reopen(d, 5);
+        assertFalse(shown(d, "btnsave"));
+        assertFalse(shown(d, "btnupload"));
+        d.click("imgprevious");
+        d.frames();
+        assertFalse(shown(d, "btnsave"));
+    }
+}
