@@ -302,8 +302,9 @@ public class Device {
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-            if (i > 0 && !decor.isDirty()) return;
+            if (i > 0 && !decor.isDirty()) break;
             decor.draw(canvas);
         }
+        settle();
     }
 }
