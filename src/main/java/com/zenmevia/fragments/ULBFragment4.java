@@ -78,10 +78,6 @@ public class ULBFragment4 extends Fragment {
     String[] Page7Value1, Page7Value2, Page7Value3, Page7Value4, Page7Value5, Page7Value6, Page7Value7, Page7Value8, Page7Value9, Page7Value10,
             Page7Value11;
 
-    /**
-     * value1 and value3 are never assigned again in this class, so createpdf always passes "" for
-     * both.
-     */
     String value1 = "";
     String value3 = "";
     @Override
@@ -798,7 +794,7 @@ public class ULBFragment4 extends Fragment {
         try {
             // Same rule for Createpdf4.write: arguments of the same type can be swapped without a
             // compile error.
-            if (fop.write(filename, Header, Page4_1, Page4Value1, Page4_2, Page4Value2, Page4_3, Page4Value3, getResources().getString(R.string.desludgingoperatorsfunc), getResources().getString(R.string.collconveyance), getResources().getString(R.string.nofunctdesludging), getResources().getString(R.string.noprivatedesludging), global.getString(R.string.remarks), value1, value3, pdf1, pdf2, global.getiGlobalLangID())) {
+            if (fop.write(filename, Header, Page4_1, Page4Value1, Page4_2, Page4Value2, Page4_3, Page4Value3, getResources().getString(R.string.desludgingoperatorsfunc), getResources().getString(R.string.collconveyance), getResources().getString(R.string.nofunctdesludging), getResources().getString(R.string.noprivatedesludging), global.getString(R.string.remarks), Page4Remark1, Page4Remark3, pdf1, pdf2, global.getiGlobalLangID())) {
                 Toast.makeText(getActivity(), filename + ".pdf created successfully.", Toast.LENGTH_SHORT).show();
 
                 // The viewer is given <external storage>/IIHS/Pdfs/<filename>.pdf, so the PDF must

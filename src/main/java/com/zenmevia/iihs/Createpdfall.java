@@ -5,7 +5,8 @@ import com.lowagie.text.Document;
 /**
  * Writes the full report: general information, then sections 2.1 to 2.9 in order, each through
  * the section code of its own writer. Section 3 (access to safe containment) has no writer of its
- * own and is written here.
+ * own and is written here. Section 2.3/2.4 takes header1, as Createpdf4 does from its own page
+ * (the header4 that the pages pass is never filled).
  */
 public class Createpdfall {
 
@@ -39,7 +40,7 @@ public class Createpdfall {
 			Createpdf1.heading(d, title3_3);
 			Createpdf1.table(d, header3, page32, page3Census2, page3Value2);
 			Createpdf1.remark(d, text5, page3Remark);
-			Createpdf4.section(d, header4, page4_1, page4Value1, page4_2, page4Value2, page4_3, page4Value3, title4_1,
+			Createpdf4.section(d, header1, page4_1, page4Value1, page4_2, page4Value2, page4_3, page4Value3, title4_1,
 					title4_2, title4_3, title4_4, text5, page4Remark1, page4Remark3);
 			Createpdf5.section(d, header5, page5Value1, page5Value2, page5Value3, page5Value4, page5_2, page5Value5,
 					page5_3, page5Value6, text5, value5, title5_1, title5_2, title5_3, page5Remark1, page5Remark2,

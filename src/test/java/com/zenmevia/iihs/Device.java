@@ -264,4 +264,16 @@ public class Device {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) describe(((ViewGroup) v).getChildAt(i), b);
     }
+
+    /** Lets a second pass with the screen drawn frame by frame, as a device does (a page scroll ends). */
+    public void frames() {
+        View decor = activity().getWindow().getDecorView();
+        android.graphics.Canvas c = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            decor.draw(c);
+        }
+        settle();
+    }
 }
