@@ -2066,10 +2066,10 @@ public class ULBFragment2 extends Fragment{
 					
 					// For each station, the stored answer ID is turned into its list-101 text; an
 					// ID of 0 prints as "".
-					String DecantingFacilityAvaisql = "Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID();
+					String DecantingFacilityAvaisql = "Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+" and PumpingStationID = "+tblMstSTPpumpingstationPdf.get(i).getId();
 					Page6Value3[i] = returnValue(dataProvider.getMaxRecord(DecantingFacilityAvaisql),101);
 					
-					String SystemforRecsql = "Select SystemforRec from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID();
+					String SystemforRecsql = "Select SystemforRec from TblULBYearlyDataCollectionDecanting where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+" and PumpingStationID = "+tblMstSTPpumpingstationPdf.get(i).getId();
 					Page6Value4[i] = returnValue(dataProvider.getMaxRecord(SystemforRecsql),101);
 			    }
 				
@@ -2117,7 +2117,7 @@ public class ULBFragment2 extends Fragment{
 					Page7Value9[i]=String.valueOf(tblMstSTPpdf.get(i).getCapacityMLD());
 					
 					String Utilizationsql = "Select Utilization from tblULBSTPMonthlyDataCollection where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpdf.get(i).getSTPID();
-					Page7Value10[i] = String.valueOf(dataProvider.getMaxRecord(Utilizationsql));
+					Page7Value10[i] = String.valueOf(dataProvider.getRecord(Utilizationsql));
 					
 					String TreatmentSeptagesql = "Select TreatmentSeptage from tblULBSTPMonthlyDataCollection where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpdf.get(i).getSTPID();
 					Page7Value11[i] = returnValue(dataProvider.getMaxRecord(TreatmentSeptagesql),101);

@@ -1017,12 +1017,12 @@ public class ULBFragment4 extends Fragment {
                 Page6Value1[i] = String.valueOf(i + 1);
 
                 Page6Value2[i] = String.valueOf(tblMstSTPpumpingstationPdf.get(i).getSTPLocation() + " - " + tblMstSTPpumpingstationPdf.get(i).getName());
-                String DecantingFacilityAvaisql = "Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting where PeriodGUID = '" + global.getsGlobalULBPeriodGUID() + "' and STPID = " + tblMstSTPpumpingstationPdf.get(i).getSTPID();
+                String DecantingFacilityAvaisql = "Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting where PeriodGUID = '" + global.getsGlobalULBPeriodGUID() + "' and STPID = " + tblMstSTPpumpingstationPdf.get(i).getSTPID() + " and PumpingStationID = " + tblMstSTPpumpingstationPdf.get(i).getId();
                 // getMaxRecord yields an ID, which returnValue maps through combo list 101. An ID
                 // of 0, or one not in the list, prints as blank.
                 Page6Value3[i] = returnValue(dataProvider.getMaxRecord(DecantingFacilityAvaisql), 101);
 
-                String SystemforRecsql = "Select SystemforRec from TblULBYearlyDataCollectionDecanting where PeriodGUID = '" + global.getsGlobalULBPeriodGUID() + "' and STPID = " + tblMstSTPpumpingstationPdf.get(i).getSTPID();
+                String SystemforRecsql = "Select SystemforRec from TblULBYearlyDataCollectionDecanting where PeriodGUID = '" + global.getsGlobalULBPeriodGUID() + "' and STPID = " + tblMstSTPpumpingstationPdf.get(i).getSTPID() + " and PumpingStationID = " + tblMstSTPpumpingstationPdf.get(i).getId();
                 Page6Value4[i] = returnValue(dataProvider.getMaxRecord(SystemforRecsql), 101);
 
             }
@@ -1065,9 +1065,9 @@ public class ULBFragment4 extends Fragment {
                 Page7Value9[i] = String.valueOf(tblMstSTPpdf.get(i).getCapacityMLD());
 
                 String Utilizationsql = "Select Utilization from tblULBSTPMonthlyDataCollection where PeriodGUID = '" + global.getsGlobalULBPeriodGUID() + "' and STPID = " + tblMstSTPpdf.get(i).getSTPID();
-                // Utilization is printed as the raw number from getMaxRecord. Unlike
-                // TreatmentSeptage below, it has no combo lookup.
-                Page7Value10[i] = String.valueOf(dataProvider.getMaxRecord(Utilizationsql));
+                // Utilization is printed as stored. Unlike TreatmentSeptage below, it has no combo
+                // lookup.
+                Page7Value10[i] = String.valueOf(dataProvider.getRecord(Utilizationsql));
 
                 String TreatmentSeptagesql = "Select TreatmentSeptage from tblULBSTPMonthlyDataCollection where PeriodGUID = '" + global.getsGlobalULBPeriodGUID() + "' and STPID = " + tblMstSTPpdf.get(i).getSTPID();
                 Page7Value11[i] = returnValue(dataProvider.getMaxRecord(TreatmentSeptagesql), 101);

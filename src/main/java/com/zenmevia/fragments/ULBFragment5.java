@@ -1272,14 +1272,14 @@ public class ULBFragment5 extends Fragment {
 	            	Page6Value2[i] = String.valueOf(tblMstSTPpumpingstationPdf.get(i).getSTPLocation() + " - " + tblMstSTPpumpingstationPdf.get(i).getName());
 	            	
 	            	String DecantingFacilityAvaisql = "Select DecantingFacilityAvai from TblULBYearlyDataCollectionDecanting"
-	            			+ " where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+"";
+	            			+ " where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+" and PumpingStationID = "+tblMstSTPpumpingstationPdf.get(i).getId();
 	            	
-	            	// Both per-station answers are looked up by period and STPID and turned into
-	            	// labels through returnValue, so a stored 0 prints blank.
+	            	// Both per-station answers are looked up by period, STPID and pumping station and
+	            	// turned into labels through returnValue, so a stored 0 prints blank.
 	            	Page6Value3[i] = returnValue(dataProvider.getMaxRecord(DecantingFacilityAvaisql),101);
 	            	
 	            	String SystemforRecsql = "Select SystemforRec from TblULBYearlyDataCollectionDecanting"
-	            			+ " where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+"";
+	            			+ " where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpumpingstationPdf.get(i).getSTPID()+" and PumpingStationID = "+tblMstSTPpumpingstationPdf.get(i).getId();
 	            	
 	            	Page6Value4[i] = returnValue(dataProvider.getMaxRecord(SystemforRecsql),101);
 	            	
@@ -1345,7 +1345,7 @@ tblMstSTPpdf = dataProvider.getTblMstSTP(global.getiGlobalULBID(),1);
 	            	
 	            	// Utilization is printed as the raw number read, while the treatment answer
 	            	// goes through returnValue.
-	            	Page7Value10[i] = String.valueOf(dataProvider.getMaxRecord(Utilizationsql));
+	            	Page7Value10[i] = String.valueOf(dataProvider.getRecord(Utilizationsql));
 	            	
 	            	String TreatmentSeptagesql = "Select TreatmentSeptage from tblULBSTPMonthlyDataCollection"
 	            			+ " where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"' and STPID = "+tblMstSTPpdf.get(i).getSTPID()+"";

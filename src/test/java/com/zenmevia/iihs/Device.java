@@ -242,7 +242,9 @@ public class Device {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The screen as text: the activity, its visible views, an open dialog's views, the latest toast. */
+    private int toastsShown;
+
+    /** The screen as text: the activity, its visible views, an open dialog's views, a toast shown since the last screen. */
     public String screen() {
         StringBuilder b = new StringBuilder();
         Activity a = activity();
@@ -255,7 +257,8 @@ public class Device {
             b.append("-- dialog\n");
             describe(d.getWindow().getDecorView(), b);
         }
-        if (toast() != null) b.append("-- toast: ").append(toast()).append('\n');
+        if (ShadowToast.shownToastCount() > toastsShown) b.append("-- toast: ").append(toast()).append('\n');
+        toastsShown = ShadowToast.shownToastCount();
         return b.toString();
     }
 

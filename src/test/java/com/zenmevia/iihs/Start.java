@@ -38,6 +38,7 @@ public class Start {
                     case "show": break;
                     default: System.out.println("unknown command: " + w[0]); continue;
                 }
+                if (device.activity() != null) device.frames();
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
