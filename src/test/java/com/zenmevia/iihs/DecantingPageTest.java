@@ -24,9 +24,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class DecantingPageTest {
     /** Signs in as user1, downloads, adds the period of that month (0 = January) and opens the page (4 = decanting). */
     static Device open(int month, int page) {
+        return open("user1@ulb.example", "pass123", month, page);
+    }
+
+    static Device open(String email, String password, int month, int page) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Device d = new Device().start(null);
-        d.signIn("user1@ulb.example", "pass123");
+        d.signIn(email, password);
         d.click("imgdownloaddata");
         d.click("imgnext");
         d.click("LayoutRecordEntry");

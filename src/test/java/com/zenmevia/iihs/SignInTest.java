@@ -71,7 +71,7 @@ public class SignInTest {
         d.click("btnCancel");
         d.signIn("user1@ulb.example", "wrong");
         assertEquals("Invalid username or password", d.toast());
-        assertEquals("3", sql(d, "select count(*) from tblMstULB"));
+        assertEquals("4", sql(d, "select count(*) from tblMstULB"));
         d.signIn("user1@ulb.example", "pass123");
         d.menu("Home");
         d.menu("Logout");

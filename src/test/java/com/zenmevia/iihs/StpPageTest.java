@@ -167,8 +167,8 @@ public class StpPageTest {
 
     @Test
     public void uploadSendsThePeriodAndMakesItReadOnly() throws Exception {
-        // The stand-in keeps what is uploaded for later tests: last month, which other tests do not add.
-        Device d = open(Math.max(0, Calendar.getInstance().get(Calendar.MONTH) - 1), 4);
+        // The stand-in keeps what is uploaded for later tests: so user4 (Westbury), kept for the uploading tests.
+        Device d = open("user4@ulb.example", "pass321", Math.max(0, Calendar.getInstance().get(Calendar.MONTH) - 1), 4);
         Global g = (Global) d.app;
         String guid = g.getsGlobalULBPeriodGUID();
         choose(d, 0, R.id.spinFacility, 1);
@@ -186,8 +186,8 @@ public class StpPageTest {
         // Pages 2.1 to 2.7 saved as their pages save them (their own tests go through those pages).
         DataProvider db = new DataProvider(d.app);
         db.dbIIHSDB.execSQL("Update TblULBDataCollection set flag1 = 1, flag3 = 1, flag4 = 1, IsUploaded = 0 where PeriodGUID = ?", new Object[] { guid });
-        db.SaveDisposalSiteDetail("I", "site-" + guid, guid, 1, "p", "d", 1, 1, "Riverton Landfill", 4f, 2, "d", 1, "d", 1);
-        db.SaveULBMonthly(guid, 1, g.getsGlobaldataCollectionPeriod(), 3f, "", "d", "d", "d", 1, 1);
+        db.SaveDisposalSiteDetail("I", "site-" + guid, guid, 4, "p", "d", 1, 3, "Westbury Landfill", 4f, 2, "d", 1, "d", 1);
+        db.SaveULBMonthly(guid, 4, g.getsGlobaldataCollectionPeriod(), 3f, "", "d", "d", "d", 1, 1);
 
         String password = g.getsGlobalPassword();
         g.setsGlobalPassword("wrong");
@@ -203,7 +203,7 @@ public class StpPageTest {
 
         HttpURLConnection c = (HttpURLConnection) new URL("https://upload.example/api/dataDownload").openConnection();
         c.setDoOutput(true);
-        c.getOutputStream().write(("username=user1%40ulb.example&password=" + URLEncoder.encode(password, "UTF-8")).getBytes());
+        c.getOutputStream().write(("username=user4%40ulb.example&password=" + URLEncoder.encode(password, "UTF-8")).getBytes());
         try (InputStream in = c.getInputStream()) {
             String server = new String(in.readAllBytes());
             assertTrue(server.contains(guid) && server.contains("10.5"));

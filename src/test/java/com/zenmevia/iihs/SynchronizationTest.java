@@ -16,7 +16,12 @@ public class SynchronizationTest {
     private DataProvider p;
 
     private void signIn() {
-        d = new Device().start(null).signIn("user1@ulb.example", "pass123");
+        signIn("user1@ulb.example", "pass123");
+    }
+
+    /** user4 (Westbury) for the tests that save periods: the stand-in keeps uploads for later tests. */
+    private void signIn(String email, String password) {
+        d = new Device().start(null).signIn(email, password);
         p = new DataProvider(d.app);
     }
 
@@ -30,18 +35,18 @@ public class SynchronizationTest {
         return s;
     }
 
-    /** Saves every page of a new ULB 1 period through the DataProvider methods the pages' saves call. */
+    /** Saves every page of a new ULB 4 period through the DataProvider methods the pages' saves call. */
     private void savePeriod(String guid, String period, int population) {
         String now = Validate.getdateWithTime();
-        p.SaveULBFragment2("I", guid, 1, period, "", population, "", 1000, "", "", "", "", 0, 0, 0, 0, 0, 0, 0, 0, "", 0, 0, now, now, now, "", 1, 1);
-        p.SaveULBDataCollectionPeriod(guid, 1, period, 3, now, 1, period.replace("/", ""));
+        p.SaveULBFragment2("I", guid, 4, period, "", population, "", 1000, "", "", "", "", 0, 0, 0, 0, 0, 0, 0, 0, "", 0, 0, now, now, now, "", 1, 1);
+        p.SaveULBDataCollectionPeriod(guid, 4, period, 3, now, 1, period.replace("/", ""));
         p.updateFragment3(guid, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", now, 0, "", 1);
         p.updateFragment4(guid, 0, 0, 0, "", 0, 0, 0, 0, 0, 0, 0, 0, "", now, 1);
         p.updateFragment5(guid, 0, 0, 0, 0, 0, 0, "", 0f, 0f, "", now, 1);
-        p.SaveDisposalSiteDetail("I", Validate.random(), guid, 1, period, now, 1, 1, "Riverton Landfill", 2f, 1, now, 1, now, 1);
-        p.SaveULBFragment6(guid, 1, period, now, 1, 1, 1, 1, "", 1, now, 1, 1, now);
-        p.SaveULBSTPMonthlyDataCollection(guid, 1, period, now, 1, 1, 1, 0, 12.5f, 60f, "ASP", 0, "", now, 1, 1, now, 0);
-        p.SaveULBMonthly(guid, 1, period, 40f, "", now, now, now, 1, 1);
+        p.SaveDisposalSiteDetail("I", Validate.random(), guid, 4, period, now, 1, 3, "Westbury Landfill", 2f, 1, now, 1, now, 1);
+        p.SaveULBFragment6(guid, 4, period, now, 4, 1, 1, 1, "", 4, now, 1, 1, now);
+        p.SaveULBSTPMonthlyDataCollection(guid, 4, period, now, 4, 1, 1, 0, 14.5f, 60f, "ASP", 0, "", now, 1, 1, now, 0);
+        p.SaveULBMonthly(guid, 4, period, 40f, "", now, now, now, 1, 1);
     }
 
     @Test
@@ -65,7 +70,7 @@ public class SynchronizationTest {
 
     @Test
     public void uploadSendsEachEditedPeriodAndMarksItUploaded() {
-        signIn();
+        signIn("user4@ulb.example", "pass321");
         String a = Validate.random(), b = Validate.random();
         savePeriod(a, "2025/01", 5001);
         savePeriod(b, "2025/02", 5002);
@@ -84,12 +89,12 @@ public class SynchronizationTest {
 
     @Test
     public void aRefusedPasswordFailsEachTransferAndKeepsTheStoredData() {
-        signIn();
+        signIn("user4@ulb.example", "pass321");
         savePeriod(Validate.random(), "2025/03", 5003);
         ((Global) d.app).setsGlobalPassword("wrong");
         d.click("imgdownloadmaster");
         assertEquals(d.app.getString(R.string.Datadownloadingfailed), alert());
-        assertEquals(1, count("select count(*) from tblMstULB where ULBName = 'Riverton'"));
+        assertEquals(1, count("select count(*) from tblMstULB where ULBName = 'Westbury'"));
         d.click("imgdownloaddata");
         assertEquals(d.app.getString(R.string.Datadownloadingfailed), alert());
         d.click("imguploaddata");
