@@ -105,6 +105,7 @@ public class Device {
     private static boolean appThreadsBusy() {
         for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
             if (e.getKey() == Thread.currentThread()) continue;
+            if (e.getKey().getClass().getName().startsWith("com.zenmevia.")) return true; // the app's Thread, even before its run starts
             for (StackTraceElement s : e.getValue())
                 if (s.getClassName().startsWith("com.zenmevia.")) return true;
         }
