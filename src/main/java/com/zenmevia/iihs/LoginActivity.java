@@ -884,7 +884,7 @@ public class LoginActivity extends Activity {
 							CapacityMLD = Float.valueOf(stp.getString("CapacityMLD"));
 						}
 						if (stp.getString("PresentInflow") != null && stp.getString("PresentInflow").length() > 0 && (!stp.getString("PresentInflow").equalsIgnoreCase("null"))) {
-							PresentInflow = Float.valueOf(stp.getInt("PresentInflow"));
+							PresentInflow = Float.valueOf(stp.getString("PresentInflow"));
 						}
 						int NoOfHHServed = 0;
 						if (stp.getString("NoOfHHServed") != null && stp.getString("NoOfHHServed").length() > 0 && (!stp.getString("NoOfHHServed").equalsIgnoreCase("null"))) {

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import java.util.Calendar;
 
@@ -85,15 +81,7 @@ public class PopulationPageTest {
         d.click("btnprint");
         d.click("btnprint");
         assertEquals(d.app.getString(R.string.selectone), alert(d));
-        d.click("btnprint"); // the refused print dialog stays behind the alert; the host sees only the newest
-        d.click(radio);
-        d.click("btnprint");
-        Intent viewer = d.outside.get(d.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("application/pdf", viewer.getType());
-        PdfReader r = new PdfReader(viewer.getData().getPath());
-        StringBuilder b = new StringBuilder();
-        for (int p = 1; p <= r.getNumberOfPages(); p++) b.append(new PdfTextExtractor(r).getTextFromPage(p));
-        return b.toString().replaceAll("\\s+", "");
+        return DecantingPageTest.print(d, radio); // the refused print dialog stays behind the alert: a new one opens
     }
 
     /** The message of the open alert, which is then closed. */
