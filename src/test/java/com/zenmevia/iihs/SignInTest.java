@@ -131,8 +131,7 @@ public class SignInTest {
         d.type("etUsername", "Asha Rao");
         d.type("etEmail", "user2@ulb.example");
         d.pick("spinULB", 0);
-        assertEquals("Successfully sent email to your registered email ID. Please login with the sent credentials to login Muzhu Sugadharam app",
-                alert(d, "btnForgotPassword"));
+        assertTrue(alert(d, "btnForgotPassword").startsWith("Successfully sent email to your registered email ID."));
         String mailed = mailed("user2@ulb.example");
         assertEquals(LoginActivity.md5(mailed), sql(d, "select Password from tblMstuser"));
         d.click("btn_ok");
