@@ -1,5 +1,7 @@
 package com.zenmevia.iihs;
 
+import static com.zenmevia.iihs.PopulationPageTest.reopen;
+import static com.zenmevia.iihs.PopulationPageTest.toPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,25 +41,6 @@ public class DecantingPageTest {
         d.click("btnAdd");
         toPage(d, page);
         return d;
-    }
-
-    static void toPage(Device d, int page) {
-        for (int i = 0; i < page; i++) {
-            d.click("imgnext");
-            d.frames();
-        }
-    }
-
-    /** Closes the page and opens the same period again from the record list. */
-    static void reopen(Device d, int page) {
-        String period = ((Global) d.app).getsGlobaldataCollectionPeriod();
-        d.click("btnclose");
-        GridView grid = (GridView) d.view("gridULBVisit");
-        for (int i = 0; i < grid.getChildCount(); i++)
-            if (((TextView) grid.getChildAt(i).findViewById(R.id.tvname)).getText().toString().equals(period))
-                grid.getChildAt(i).findViewById(R.id.imageiihsedit).performClick();
-        d.settle();
-        toPage(d, page);
     }
 
     /** Prints this page (radio1) or all pages (radio2); checks the viewer Intent and returns the PDF's text. */

@@ -6,7 +6,7 @@ import static com.zenmevia.iihs.DecantingPageTest.choose;
 import static com.zenmevia.iihs.DecantingPageTest.count;
 import static com.zenmevia.iihs.DecantingPageTest.open;
 import static com.zenmevia.iihs.DecantingPageTest.print;
-import static com.zenmevia.iihs.DecantingPageTest.reopen;
+import static com.zenmevia.iihs.PopulationPageTest.reopen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
