@@ -4,7 +4,7 @@
  * portal.example) and https on 127.0.0.1:443 (upload.example). The host names differ only by name,
  * so requests are routed by path. Its state is the seed file plus what is registered and uploaded,
  * held in memory. It cannot send mail, so passwords made by register and forgot_password are printed
- * on stdout.
+ * on stdout, as is a line per table that an upload stores.
  * Usage: java -cp <classpath> standin.StandInServer <seed.json> <keystore.p12> <storepass>
  */
 package standin;
@@ -24,6 +24,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -297,9 +299,15 @@ public class StandInServer implements HttpHandler {
 		JsonObject tables = JsonParser.parseString(data == null ? "{}" : data).getAsJsonObject();
 		for (String name : tables.keySet()) {
 			String table = name.toLowerCase();
-			if (KEYS.containsKey(table))
-				for (JsonElement row : tables.getAsJsonArray(name))
-					put(table, row.getAsJsonObject());
+			if (!KEYS.containsKey(table))
+				continue;
+			Set<String> periods = new TreeSet<String>();
+			for (JsonElement row : tables.getAsJsonArray(name)) {
+				put(table, row.getAsJsonObject());
+				if (!text(row.getAsJsonObject(), "Period").isEmpty())
+					periods.add(text(row.getAsJsonObject(), "Period"));
+			}
+			System.out.println("stored " + table + ": " + tables.getAsJsonArray(name).size() + " rows, periods " + periods);
 		}
 		return "success";
 	}

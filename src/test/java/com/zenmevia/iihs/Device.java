@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
@@ -20,13 +21,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.DatePicker;
 import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -122,7 +128,9 @@ public class Device {
                 open(next);
             } else {
                 outside.add(next);
-                System.out.println("intent out of the app: " + next + (next.getParcelableExtra(Intent.EXTRA_INTENT) != null ? " -> " + next.getParcelableExtra(Intent.EXTRA_INTENT) : ""));
+                Intent shown = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("intent out of the app: " + next + (shown != null ? " -> " + shown : ""));
+                if (shown != null && "application/pdf".equals(shown.getType())) viewPdf(shown.getData());
             }
             changed = true;
         }
@@ -134,12 +142,24 @@ public class Device {
         return changed;
     }
 
-    /** The latest dialog while it shows; one left by a closed screen is gone with that screen's windows. */
+    /** The PDF viewer's part: names the file it is given and keeps a copy under target/viewer, as the device's storage goes with the run. */
+    private static void viewPdf(Uri data) {
+        File pdf = new File(data.getPath()), copy = new File("target/viewer", pdf.getName());
+        try {
+            copy.getParentFile().mkdirs();
+            Files.copy(pdf.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            System.out.println("PDF viewer opens " + pdf.getAbsolutePath() + " (copy kept: " + copy.getAbsolutePath() + ")");
+        } catch (IOException e) {
+            System.out.println("PDF viewer cannot open " + pdf.getAbsolutePath() + ": " + e);
+        }
+    }
+
+    /** The latest dialog while it shows; one of a screen behind the current one (or closed) is not on the screen. */
     public Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         Context c = d == null ? null : d.getContext();
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-        return d != null && d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing()) ? d : null;
+        return d != null && d.isShowing() && !(c instanceof Activity && c != activity()) ? d : null;
     }
 
     /** The view with that id name: in an open dialog first, then on the screen's current page. */
@@ -150,6 +170,13 @@ public class Device {
         View found = d == null ? null : find(d.getWindow().getDecorView(), id);
         if (found == null && activity() != null) found = find(activity().getWindow().getDecorView(), id);
         if (found == null) throw new IllegalArgumentException("no view " + idName + " on the screen");
+        return found;
+    }
+
+    /** The view with that id name in or under root (a dialog's window, a list row). */
+    public View view(View root, String idName) {
+        View found = find(root, app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+        if (found == null) throw new IllegalArgumentException("no view " + idName + " in that row");
         return found;
     }
 
@@ -173,12 +200,19 @@ public class Device {
     }
 
     public void type(String idName, String text) {
-        ((TextView) view(idName)).setText(text);
+        type(view(idName), text);
+    }
+
+    public void type(View v, String text) {
+        ((TextView) v).setText(text);
         settle();
     }
 
     public void click(String idName) {
-        View v = view(idName);
+        click(view(idName));
+    }
+
+    public void click(View v) {
         if (!v.hasOnClickListeners() && v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
             Spanned s = (Spanned) ((TextView) v).getText();
             ClickableSpan[] spans = s.getSpans(0, s.length(), ClickableSpan.class);
@@ -191,7 +225,12 @@ public class Device {
 
     /** Picks the item at a position of a Spinner, AutoCompleteTextView, GridView or ListView. */
     public void pick(String idName, int position) {
-        View v = view(idName);
+        pick(view(idName), position);
+    }
+
+    public void pick(View v, int position) {
+        if (v instanceof AdapterView && (position < 0 || position >= ((AdapterView<?>) v).getCount()))
+            throw new IllegalArgumentException("no item " + position + " to pick (items: " + ((AdapterView<?>) v).getCount() + ")");
         if (v instanceof Spinner) {
             ((Spinner) v).setSelection(position);
         } else if (v instanceof AutoCompleteTextView) {
@@ -281,13 +320,13 @@ public class Device {
 
     /** Clicks the view with that id name in or under root (a dialog's window, a list row). */
     public void click(View root, String idName) {
-        find(root, app.getResources().getIdentifier(idName, "id", app.getPackageName())).performClick();
-        settle();
+        click(view(root, idName));
     }
 
     /** The row at that position of a list or grid, scrolled into view. */
     public View row(String idName, int position) {
         AbsListView list = (AbsListView) view(idName);
+        if (position < 0 || position >= list.getCount()) throw new IllegalArgumentException(idName + " has no row " + position + " (rows: " + list.getCount() + ")");
         list.setSelection(position);
         frames();
         return list.getChildAt(position - list.getFirstVisiblePosition());
