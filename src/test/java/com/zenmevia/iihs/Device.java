@@ -246,7 +246,9 @@ public class Device {
             }
         } else {
             AbsListView list = (AbsListView) v;
-            list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            if (list.getOnItemClickListener() == null && row != null && row.hasOnClickListeners()) row.performClick(); // a row that takes its own taps (the drawer's)
+            else list.performItemClick(row, position, list.getItemIdAtPosition(position));
         }
         settle();
     }
