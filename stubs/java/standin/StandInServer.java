@@ -303,9 +303,10 @@ public class StandInServer implements HttpHandler {
 				continue;
 			Set<String> periods = new TreeSet<String>();
 			for (JsonElement row : tables.getAsJsonArray(name)) {
+				String period = text(row.getAsJsonObject(), "Period");
 				put(table, row.getAsJsonObject());
-				if (!text(row.getAsJsonObject(), "Period").isEmpty())
-					periods.add(text(row.getAsJsonObject(), "Period"));
+				if (!period.isEmpty())
+					periods.add(period);
 			}
 			System.out.println("stored " + table + ": " + tables.getAsJsonArray(name).size() + " rows, periods " + periods);
 		}

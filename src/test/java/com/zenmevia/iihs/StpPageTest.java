@@ -7,6 +7,7 @@ import static com.zenmevia.iihs.DecantingPageTest.count;
 import static com.zenmevia.iihs.DecantingPageTest.open;
 import static com.zenmevia.iihs.DecantingPageTest.print;
 import static com.zenmevia.iihs.PopulationPageTest.reopen;
+import static com.zenmevia.iihs.PopulationPageTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,15 +44,6 @@ public class StpPageTest {
     static void septage(Device d, int row, int position) {
         ((Spinner) cell(d, "gridMasterRecord", row, R.id.spinSeptage)).setSelection(position);
         d.settle();
-    }
-
-    static boolean shown(Device d, String id) {
-        try {
-            d.view(id);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 
     /** Fills the STP grid of the open page 6 and saves it without dedicated plants. */
