@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's web server, for local runs and tests. It is not the real server.
- * It runs as its own process: http on 127.0.0.1:80 (masters.example, sync-server.example,
- * portal.example) and https on 127.0.0.1:443 (upload.example). The host names differ only by name,
+ * It runs as its own process: https on 127.0.0.1:443 (masters.example, sync-server.example,
+ * portal.example, upload.example). The host names differ only by name,
  * so requests are routed by path. Its state is the seed file plus what is registered and uploaded,
  * held in memory. It cannot send mail, so passwords made by register and forgot_password are printed
  * on stdout, as is a line per table that an upload stores.
@@ -38,7 +38,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -136,14 +135,11 @@ public class StandInServer implements HttpHandler {
 		SSLContext ssl = SSLContext.getInstance("TLS");
 		ssl.init(kmf.getKeyManagers(), null, null);
 
-		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
 		https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-		http.createContext("/", standIn);
 		https.createContext("/", standIn);
-		http.start();
 		https.start();
-		System.out.println("stand-in server listening on 127.0.0.1:80 (http) and 127.0.0.1:443 (https)");
+		System.out.println("stand-in server listening on 127.0.0.1:443 (https)");
 	}
 
 	public synchronized void handle(HttpExchange exchange) {

@@ -389,7 +389,7 @@ public class LoginActivity extends Activity {
 		NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
 		if (networkInfo != null && networkInfo.isConnected()) {
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost = new HttpPost("http://masters.example/api/getMasters");
+			HttpPost httpPost = new HttpPost("https://masters.example/api/getMasters");
 			List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>(2);
 			nameValuePair.add(new BasicNameValuePair("username", suser));
 			nameValuePair.add(new BasicNameValuePair("password", spass));

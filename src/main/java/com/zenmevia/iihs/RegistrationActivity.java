@@ -188,7 +188,7 @@ public class RegistrationActivity extends Activity {
 
 	public void importRest() {
 		HttpClient httpClient = new DefaultHttpClient();
-		HttpPost httpPost = new HttpPost("http://portal.example/public_api/getUlbList");
+		HttpPost httpPost = new HttpPost("https://portal.example/public_api/getUlbList");
 
 		try {
 
@@ -503,9 +503,9 @@ public class RegistrationActivity extends Activity {
 						HttpPost httpPost = null;
 
 						if (Flag == 1) {
-							httpPost = new HttpPost("http://portal.example/public_api/register");
+							httpPost = new HttpPost("https://portal.example/public_api/register");
 						} else if (Flag == 2) {
-							httpPost = new HttpPost("http://portal.example/public_api/forgot_password");
+							httpPost = new HttpPost("https://portal.example/public_api/forgot_password");
 
 						}
 

@@ -203,7 +203,7 @@ public class ResetActivity extends Activity {
                         String NewPassword = etNewPasssword.getText().toString();
 
                         HttpClient httpClient = new DefaultHttpClient();
-                        HttpPost httpPost = new HttpPost("http://portal.example/public_api/change_password");
+                        HttpPost httpPost = new HttpPost("https://portal.example/public_api/change_password");
 
                         List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>(5);
                         nameValuePair.add(new BasicNameValuePair("fullName", UserName));

@@ -383,7 +383,7 @@ public class Synchronization extends Activity {
 		if (networkInfo != null && networkInfo.isConnected()) {
 
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost    = new HttpPost("http://sync-server.example/api/getMasters");
+			HttpPost httpPost    = new HttpPost("https://sync-server.example/api/getMasters");
 			
 			List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>(2);
 			nameValuePair.add(new BasicNameValuePair("username",suser));
@@ -1517,7 +1517,7 @@ public class Synchronization extends Activity {
  		if (networkInfo != null && networkInfo.isConnected()) {
  			HttpClient httpClient = new DefaultHttpClient();
 
- 			HttpPost httpPost    = new HttpPost("http://sync-server.example/api/dataDownload");
+ 			HttpPost httpPost    = new HttpPost("https://sync-server.example/api/dataDownload");
  			
  			List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>(2);
  			nameValuePair.add(new BasicNameValuePair("username",user));
@@ -3134,7 +3134,7 @@ public class Synchronization extends Activity {
 			if (networkInfo != null && networkInfo.isConnected()) {
 					HttpClient httpClient = new DefaultHttpClient();
 
-					HttpPost httpPost    = new HttpPost("http://sync-server.example/api/dataUpload");
+					HttpPost httpPost    = new HttpPost("https://sync-server.example/api/dataUpload");
 
 					JSONObject jsonObjectcombined = new JSONObject();
 					try {
