@@ -209,6 +209,7 @@ public class Synchronization extends Activity {
 
 		if (networkInfoCheckConnection != null && networkInfoCheckConnection.isConnected()&& networkInfoCheckConnection.isAvailable()) {
 			progressDialog = ProgressDialog.show(Synchronization.this,"",getResources().getString(R.string.MasterDownloadingdata));	
+			iDataDownloadMaster = 0;
 
 			new Thread() {
 				public void run() {
@@ -248,6 +249,7 @@ public class Synchronization extends Activity {
 
 		if (networkInfoCheckConnection != null && networkInfoCheckConnection.isConnected()&& networkInfoCheckConnection.isAvailable()) {
 			progressDialog = ProgressDialog.show(Synchronization.this,"",getResources().getString(R.string.Downloadingdata));	
+			iDataDownload = 0;
 
 			new Thread() {
 				public void run() {
@@ -403,6 +405,8 @@ public class Synchronization extends Activity {
 				JSONObject jsonObj = null;
 				try {
 					jsonObj = new JSONObject(responseBody);
+					// The old masters are kept unless every new table is read: see the finally below.
+					dataProvider.dbIIHSDB.beginTransaction();
 					clearMasterData();
 					
 				} catch (JSONException e) {
@@ -1209,7 +1213,7 @@ public class Synchronization extends Activity {
 						 }
 						 else
 						 {
-							 Latitude = Integer.valueOf(c.getInt("Latitude")); 	 
+							 Latitude = Float.valueOf(c.getString("Latitude")); 	 
 						 }
 						 
 						 if(c.getString("Longitude") ==null || c.getString("Longitude") .length()==0 || c.getString("Longitude") .equalsIgnoreCase("null"))
@@ -1218,7 +1222,7 @@ public class Synchronization extends Activity {
 						 }
 						 else
 						 {
-							 Longitude = Integer.valueOf(c.getInt("Longitude")); 	 
+							 Longitude = Float.valueOf(c.getString("Longitude")); 	 
 						 }
 						
 						 if(c.getString("Isactive") ==null || c.getString("Isactive") .length()==0 || c.getString("Isactive") .equalsIgnoreCase("null"))
@@ -1441,6 +1445,7 @@ public class Synchronization extends Activity {
 						dataProvider.executeSql(insertmaster);		
 					  }
 					
+					dataProvider.dbIIHSDB.setTransactionSuccessful();
 					iDataDownloadMaster=1;
 				}
 					
@@ -1448,6 +1453,10 @@ public class Synchronization extends Activity {
 					
 						e.printStackTrace();
 						CustomAlert(getResources().getString(R.string.Datadownloadingfailed));	
+					}
+					finally {
+						if (dataProvider.dbIIHSDB.inTransaction())
+							dataProvider.dbIIHSDB.endTransaction();
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
@@ -3067,6 +3076,7 @@ public class Synchronization extends Activity {
 				
 				if (networkInfoCheckConnection != null && networkInfoCheckConnection.isConnected()&& networkInfoCheckConnection.isAvailable()) {
 					progressDialog = ProgressDialog.show(Synchronization.this,"",getResources().getString(R.string.Uploadingdata));	
+					iDataUpload = 0;
 
 					new Thread() {
 						public void run() 

@@ -55,6 +55,11 @@ public class SynchronizationTest {
         d.click("imgdownloadmaster");
         assertEquals(d.app.getString(R.string.MasterDatadownloadsuccessfully), alert());
         assertEquals(1, count("select count(*) from tblMstULB where ULBName = 'Riverton'"));
+        assertEquals("13.0827 80.2707", DatabaseUtils.stringForQuery(p.dbIIHSDB, "select Latitude || ' ' || Longitude from TblMstSTP where STPID = 1", null));
+        // A failure after a success is shown as a failure.
+        ((Global) d.app).setsGlobalPassword("wrong");
+        d.click("imgdownloadmaster");
+        assertEquals(d.app.getString(R.string.Datadownloadingfailed), alert());
     }
 
     @Test
