@@ -241,11 +241,10 @@ public class ULBTabActivity extends FragmentActivity{
 		this.ulbdata= this.dataProvider.getTblULBDataCollection("2011/12", 0, 4,this.global.getiGlobalULBID());
 		if(ulbdata!=null && ulbdata.size()>0)
 		{
-			double i003_D = this.ulbdata.get(0).getI003_D();
-			// BigDecimal(double) prints the exact binary value, so 12.5 shows as 12.5 but 0.1
-			// shows its full expansion of more than fifty digits. createpdf formats the area the
-			// same way, so the dialog and the PDF agree.
-			tvTotalUrbanArea.setText(String.valueOf(new BigDecimal(i003_D)));
+			float i003_D = this.ulbdata.get(0).getI003_D();
+			// The float's shortest decimal form, so 0.1 shows as 0.1. createpdf formats the area
+			// the same way, so the dialog and the PDF agree.
+			tvTotalUrbanArea.setText(String.valueOf(new BigDecimal(String.valueOf(i003_D))));
 			tvTotalPop11.setText(String.valueOf(this.ulbdata.get(0).getI101_D()));
 			tvHouseholdNo11.setText(String.valueOf(this.ulbdata.get(0).getI102_D()));
 			tvSlumPop11.setText(String.valueOf(this.ulbdata.get(0).getI006_D()));
@@ -282,10 +281,10 @@ public class ULBTabActivity extends FragmentActivity{
 					I000_Remark = etRemarks.getText().toString().replace("'", "''");
 				}
 
-				// The update matches on Period alone, so every row for 2011/12 gets this remark.
-				// It also resets IsUploaded to 0, the flag that openGenInfo checks to hide Save.
-				String RemarkSql = "Update TblULBDataCollection set I000_Remark ='"+I000_Remark+"', IsUploaded = 0 where Period = '2011/12'";
-				dataProvider.executeSql(RemarkSql);
+				// The 2011/12 rows of this ULB get this remark. It also resets IsUploaded to 0, the
+				// flag that openGenInfo checks to hide Save.
+				String RemarkSql = "Update TblULBDataCollection set I000_Remark ='"+I000_Remark+"', IsUploaded = 0 where Period = '2011/12' and ULBID = ?";
+				dataProvider.dbIIHSDB.execSQL(RemarkSql, new Object[] { global.getiGlobalULBID() });
 				showCustomDialog("Record save successfully");
 			}
 		});
@@ -464,8 +463,8 @@ public class ULBTabActivity extends FragmentActivity{
 			this.Page1Value[0] = String.valueOf(this.global.getsGlobalUlbName());
 			this.Page1Value[1] = String.valueOf(this.dataProvider.getRecord(CatSql));
 			
-			double aa = this.ulbDataCollectionpdf.get(0).getI003_D();
-			BigDecimal rounded = new BigDecimal(aa);
+			float aa = this.ulbDataCollectionpdf.get(0).getI003_D();
+			BigDecimal rounded = new BigDecimal(String.valueOf(aa));
 			Page1Value[2] =String.valueOf(rounded);
 			
 			Page1Value[3] =String.valueOf(this.ulbDataCollectionpdf.get(0).getI101_D());
@@ -507,6 +506,7 @@ public class ULBTabActivity extends FragmentActivity{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(ULBTabActivity.this, "I/O error",Toast.LENGTH_SHORT).show();
 		}
 	}
 	public void OpenPdf(Uri path){

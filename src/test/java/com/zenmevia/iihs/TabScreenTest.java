@@ -11,7 +11,6 @@ import android.widget.ListView;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
-import java.math.BigDecimal;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -97,14 +96,16 @@ public class TabScreenTest {
         d.click("btnGen");
         assertEquals("Riverton", d.text("tvNameoftheULB"));
         assertEquals("Municipal Corporation", d.text("tvCategoryoftheULB"));
-        assertEquals(String.valueOf(new BigDecimal((double) 48.6f)), d.text("tvTotalUrbanArea"));
+        assertEquals("48.6", d.text("tvTotalUrbanArea"));
         assertEquals("215430 49870 38210 8940", d.text("tvTotalPop11") + " " + d.text("tvHouseholdNo11") + " "
                 + d.text("tvSlumPop11") + " " + d.text("tvHouseholdSlumNo11"));
         assertEquals("Census of India 2011", d.text("etRemarks"));
+        RecordListTest.db(d).execSQL("insert into TblULBDataCollection(PeriodGUID,ULBID,Period,I000_Remark,IsUploaded) values('h',2,'2011/12','Census',1)");
         d.type("etRemarks", "Ward's survey");
         d.click("btnsave");
         assertEquals("Record save successfully", d.text("txt_alert_message"));
         d.click("btnclos");
+        assertEquals(1, RecordListTest.count(d, "TblULBDataCollection", "ULBID = 2 and I000_Remark = 'Census' and IsUploaded = 1"));
 
         d.click("btnGen");
         assertEquals("Ward's survey", d.text("etRemarks"));
