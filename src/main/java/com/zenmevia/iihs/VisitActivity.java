@@ -178,12 +178,13 @@ public class VisitActivity extends Activity {
 						+ " and MonthPeriod = '"
 						+ sMonthPeriod + "' ";
 				int myPeriodGUID1 = dataProvider.getMaxRecord(addSql1);
-				// A year after the current one, a month after the current month, or a month
-				// already saved for this ULB is rejected with an alert that only closes.
+				// A year after the current one, a month after the current month of the current
+				// year, or a month already saved for this ULB is rejected with an alert that only
+				// closes.
 				if (SelectedYear > Year) {
 					CustomAlert(getResources().getString(R.string.Selectedyeargreatercurrent),
 							1);
-				} else if (SelectedMonth > Month) {
+				} else if (SelectedYear == Year && SelectedMonth > Month) {
 					CustomAlert(getResources().getString(R.string.Selectedmonthgreatercurrent),
 							1);
 				} else 
@@ -248,6 +249,7 @@ public class VisitActivity extends Activity {
 							Intent i = new Intent(VisitActivity.this, ULBTabActivity.class);
 							// Save the selected ULB name in Global before this activity finishes.
 							setulbname();
+							addRecord.dismiss();
 							finish();
 							startActivity(i);
 						}
@@ -269,10 +271,10 @@ public class VisitActivity extends Activity {
 	}
 
 	public void fillAddYear() {
-		// Six years starting at the current one, e.g. 2024 gives 2024 to 2029.
+		// Six years counting back from the current one, e.g. 2024 gives 2024 to 2019.
 		SYearID = new String[6];
 		for (int i = 0; i < SYearID.length; i++) {
-			SYearID[i] = String.valueOf(year + i);
+			SYearID[i] = String.valueOf(year - i);
 		}
 		adapter = new ArrayAdapter<String>(this, R.layout.my_spinner, SYearID);
 		spinAddYear.setAdapter(adapter);

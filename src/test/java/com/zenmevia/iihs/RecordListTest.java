@@ -136,12 +136,25 @@ public class RecordListTest {
         period(d, "saved", thisMonth(), 1, 0);
         d.click("LayoutRecordEntry");
         int month = Calendar.getInstance().get(Calendar.MONTH);
-        assertEquals(d.app.getString(R.string.Selectedyeargreatercurrent), refused(d, 1, 0));
         if (month < 11)
             assertEquals(d.app.getString(R.string.Selectedmonthgreatercurrent), refused(d, 0, month + 1));
         assertEquals(d.app.getString(R.string.Selecteddatealreadysaved), refused(d, 0, month));
         assertEquals(VisitActivity.class, d.activity().getClass());
         assertEquals(1, count(d, "tblULBDataCollectionPeriod", "Period != '2011/12'"));
+    }
+
+    @Test
+    public void addTakesAMonthOfAnEarlierYear() {
+        Device d = dashboard(true);
+        d.click("LayoutRecordEntry");
+        d.click("btnadd");
+        String last = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1);
+        assertEquals(last, ((Spinner) d.view("spinAddYear")).getItemAtPosition(1));
+        d.pick("spinAddYear", 1);
+        d.pick("spinAddperiod", 11);
+        d.click("btnAdd");
+        assertEquals(ULBTabActivity.class, d.activity().getClass());
+        assertEquals(last + "/12", ((Global) d.app).getsGlobaldataCollectionPeriod());
     }
 
     @Test
