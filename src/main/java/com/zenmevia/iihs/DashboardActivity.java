@@ -2,7 +2,6 @@ package com.zenmevia.iihs;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -22,6 +21,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -244,14 +244,14 @@ public class DashboardActivity extends Activity
 
 
 	/**
-	 * The asset is copied into the internal files directory on every call, replacing any earlier
-	 * copy. The URI is rebuilt from getFilesDir() and the same name, so both must point at one
-	 * path. If the copy throws, the error is only logged and the viewer is still launched.
+	 * The asset is copied into the app's files directory on external storage on every call,
+	 * replacing any earlier copy, and the viewer is given that file. If the copy throws, the error
+	 * is only logged and the viewer is still launched.
 	 */
 	private void OpenPdfFromAssets(String pdffile)
 	{
 		AssetManager assetManager = getAssets();
-		File file = new File(getFilesDir(),pdffile);
+		File file = new File(getExternalFilesDir(null),pdffile);
 
 		InputStream in ;
 
@@ -260,8 +260,8 @@ public class DashboardActivity extends Activity
 		{
 			in = assetManager.open(pdffile);
 
-			// Copied world-readable so the external viewer can open it via a file:// URI
-			out = openFileOutput(file.getName(), Context.MODE_WORLD_READABLE);
+			// Copied to external storage so the external viewer can open it via a file:// URI
+			out = new FileOutputStream(file);
 
 			copyFile(in, out);
 			in.close();
@@ -279,7 +279,7 @@ public class DashboardActivity extends Activity
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 
-		intent.setDataAndType(Uri.parse("file://"+getFilesDir()+"/"+pdffile), "application/pdf");
+		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
 
 		// NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

@@ -30,10 +30,10 @@ public class DashboardTest {
         return s;
     }
 
-    /** Checks that the viewer was asked to open the copy of the asset form. */
+    /** Checks that the viewer was asked to open the copy of the asset form on external storage. */
     private void assertViewerOpens(String form) throws Exception {
         Intent view = d.outside.get(d.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
-        File copy = new File(d.app.getFilesDir(), form);
+        File copy = new File(d.app.getExternalFilesDir(null), form);
         assertEquals("file://" + copy, view.getDataString());
         assertEquals("application/pdf", view.getType());
         try (InputStream in = d.app.getAssets().open(form)) {
