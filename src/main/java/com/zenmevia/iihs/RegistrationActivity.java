@@ -419,7 +419,7 @@ public class RegistrationActivity extends Activity {
 
 	public int checkvalid() {
 
-		returnID(spinULB.getText().toString().trim());
+		myULBID = returnID(spinULB.getText().toString().trim());
 
 		if (etUsername.getText().toString() == null
 				|| etUsername.getText().toString().length() == 0) {
@@ -467,7 +467,7 @@ public class RegistrationActivity extends Activity {
 		int id = 0;
 		if (ulbname != null || ulbname.length() > 0) {
 			// quotes in the typed name are doubled so they stay inside the SQL literal
-			String IDSql = "Select ULBID from tblMstDistrict inner join tblMstULB where tblMstDistrict.districtID = tblMstULB.DistrictID and (ULBName (districtName)) = '"
+			String IDSql = "Select ULBID from tblMstDistrict inner join tblMstULB where tblMstDistrict.districtID = tblMstULB.DistrictID and (ULBName || ' (' || districtName || ')') = '"
 					+ ulbname.replace("'", "''") + "'";
 			id = dataProvider.getMaxRecord(IDSql);
 		}

@@ -102,6 +102,24 @@ public class SignInTest {
     }
 
     @Test
+    public void registerSendsTheUlbNamedInTheBox() throws Exception {
+        Device d = new Device().start(null);
+        d.click("tvRegister");
+        d.type("etUsername", "Mala Devi");
+        d.type("etEmail", "mala@ulb.example");
+        d.pick("spinULB", 1);
+        d.type("spinULB", "Nowhere");
+        assertEquals(d.app.getString(R.string.validID), alert(d, "btnRegister"));
+        d.click("btn_ok");
+        d.type("spinULB", "Hillview (South District)");
+        assertEquals("Registered Mala Devi. Your password has been sent to mala@ulb.example.", alert(d, "btnRegister"));
+        d.click("btn_ok");
+        d.click("btnCancel");
+        d.signIn("mala@ulb.example", mailed("mala@ulb.example"));
+        assertEquals(2, ((Global) d.app).getiGlobalULBID());
+    }
+
+    @Test
     public void registerChecksEachFieldAndForgotPasswordShowsTheServersError() {
         Device d = new Device().start(null);
         d.click("tvRegister");
