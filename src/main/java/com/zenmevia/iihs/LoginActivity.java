@@ -899,10 +899,10 @@ public class LoginActivity extends Activity {
 							Spatiallyfound = Integer.valueOf(stp.getInt("Spatiallyfound"));
 						}
 						if (stp.getString("Latitude") != null && stp.getString("Latitude").length() > 0 && (!stp.getString("Latitude").equalsIgnoreCase("null"))) {
-							Latitude =Integer.valueOf(stp.getInt("Latitude"));
+							Latitude = Float.valueOf(stp.getString("Latitude"));
 						}
 						if (stp.getString("Longitude") != null && stp.getString("Longitude").length() > 0 && (!stp.getString("Longitude").equalsIgnoreCase("null"))) {
-							Longitude=Integer.valueOf(stp.getInt("Longitude"));
+							Longitude = Float.valueOf(stp.getString("Longitude"));
 						}
 						if (stp.getString("Isactive") != null && stp.getString("Isactive").length() > 0 && (!stp.getString("Isactive").equalsIgnoreCase("null"))) {
 							Isactive = Integer.valueOf(stp.getInt("Isactive"));

@@ -34,6 +34,7 @@ public class SignInTest {
         assertEquals("Riverton", g.getsGlobalUlbName());
         assertEquals(LoginActivity.md5("pass123"), sql(d, "select Password from tblMstuser where email = 'user1@ulb.example'"));
         assertEquals("2", sql(d, "select count(*) from TblMstSTP"));
+        assertEquals("13.0827 80.2707", sql(d, "select Latitude || ' ' || Longitude from TblMstSTP where STPID = 1"));
     }
 
     @Test
