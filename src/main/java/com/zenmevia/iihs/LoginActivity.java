@@ -1033,7 +1033,8 @@ public class LoginActivity extends Activity {
 				} catch (JSONException e) {
 					iDownloadFailed = 1;
 					e.printStackTrace();
-					Toast.makeText(getApplicationContext(),	getResources().getString(R.string.Datadownloadingfailed), Toast.LENGTH_LONG).show();
+					clearMasterData();
+					responseBody = getResources().getString(R.string.Datadownloadingfailed);
 
 				}
 
