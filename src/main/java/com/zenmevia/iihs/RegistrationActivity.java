@@ -561,7 +561,7 @@ public class RegistrationActivity extends Activity {
 									if (value.length() > 0) {
 										String Cdt[] = value.split("-");
 										v1 = Cdt[0];
-										v2 = Cdt[1];
+										v2 = Cdt.length > 1 ? Cdt[1] : "";
 										if (v1
 												.trim()
 												.equalsIgnoreCase(
