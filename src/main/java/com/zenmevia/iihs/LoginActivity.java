@@ -1042,6 +1042,7 @@ public class LoginActivity extends Activity {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+				responseBody = getResources().getString(R.string.NoNetworkAccess);
 			}
 
 		} else {

@@ -541,6 +541,7 @@ public class RegistrationActivity extends Activity {
 						} catch (IOException e) {
 
 							e.printStackTrace();
+							AlertOnline = getResources().getString(R.string.NoNetworkAccess);
 						}
 					} catch (Exception e) {
 

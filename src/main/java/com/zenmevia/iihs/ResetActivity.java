@@ -228,6 +228,7 @@ public class ResetActivity extends Activity {
                             e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            AlertOnline = getResources().getString(R.string.NoNetworkAccess);
                         }
                     } catch (Exception ex) {
                         progressDialog.dismiss();
