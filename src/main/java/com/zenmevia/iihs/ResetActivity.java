@@ -145,7 +145,7 @@ public class ResetActivity extends Activity {
             flag = 7;
         } else if (etConfirmPassword.getText().toString() == null || etConfirmPassword.getText().toString().length() == 0) {
             flag = 8;
-        } else if (etNewPasssword.getText().toString().length() > 0 && etConfirmPassword.getText().toString().length() > 0 && !etNewPasssword.getText().toString().equalsIgnoreCase(etConfirmPassword.getText().toString())) {
+        } else if (etNewPasssword.getText().toString().length() > 0 && etConfirmPassword.getText().toString().length() > 0 && !etNewPasssword.getText().toString().equals(etConfirmPassword.getText().toString())) {
             flag = 9;
         }
         return flag;
