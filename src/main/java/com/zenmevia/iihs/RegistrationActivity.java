@@ -419,7 +419,7 @@ public class RegistrationActivity extends Activity {
 
 	public int checkvalid() {
 
-		returnID(spinULB.getText().toString().trim());
+		myULBID = returnID(spinULB.getText().toString().trim());
 
 		if (etUsername.getText().toString() == null
 				|| etUsername.getText().toString().length() == 0) {
@@ -467,7 +467,7 @@ public class RegistrationActivity extends Activity {
 		int id = 0;
 		if (ulbname != null || ulbname.length() > 0) {
 			// quotes in the typed name are doubled so they stay inside the SQL literal
-			String IDSql = "Select ULBID from tblMstDistrict inner join tblMstULB where tblMstDistrict.districtID = tblMstULB.DistrictID and (ULBName (districtName)) = '"
+			String IDSql = "Select ULBID from tblMstDistrict inner join tblMstULB where tblMstDistrict.districtID = tblMstULB.DistrictID and (ULBName || ' (' || districtName || ')') = '"
 					+ ulbname.replace("'", "''") + "'";
 			id = dataProvider.getMaxRecord(IDSql);
 		}
@@ -541,6 +541,7 @@ public class RegistrationActivity extends Activity {
 						} catch (IOException e) {
 
 							e.printStackTrace();
+							AlertOnline = getResources().getString(R.string.NoNetworkAccess);
 						}
 					} catch (Exception e) {
 
@@ -561,7 +562,7 @@ public class RegistrationActivity extends Activity {
 									if (value.length() > 0) {
 										String Cdt[] = value.split("-");
 										v1 = Cdt[0];
-										v2 = Cdt[1];
+										v2 = Cdt.length > 1 ? Cdt[1] : "";
 										if (v1
 												.trim()
 												.equalsIgnoreCase(

@@ -34,6 +34,7 @@ public class SignInTest {
         assertEquals("Riverton", g.getsGlobalUlbName());
         assertEquals(LoginActivity.md5("pass123"), sql(d, "select Password from tblMstuser where email = 'user1@ulb.example'"));
         assertEquals("2", sql(d, "select count(*) from TblMstSTP"));
+        assertEquals("13.0827 80.2707", sql(d, "select Latitude || ' ' || Longitude from TblMstSTP where STPID = 1"));
     }
 
     @Test
@@ -99,6 +100,24 @@ public class SignInTest {
         d.click("btnCancel");
         d.signIn("ravi8@ulb.example", mailed("ravi8@ulb.example"));
         assertEquals(3, ((Global) d.app).getiGlobalULBID());
+    }
+
+    @Test
+    public void registerSendsTheUlbNamedInTheBox() throws Exception {
+        Device d = new Device().start(null);
+        d.click("tvRegister");
+        d.type("etUsername", "Mala Devi");
+        d.type("etEmail", "mala@ulb.example");
+        d.pick("spinULB", 1);
+        d.type("spinULB", "Nowhere");
+        assertEquals(d.app.getString(R.string.validID), alert(d, "btnRegister"));
+        d.click("btn_ok");
+        d.type("spinULB", "Hillview (South District)");
+        assertEquals("Registered Mala Devi. Your password has been sent to mala@ulb.example.", alert(d, "btnRegister"));
+        d.click("btn_ok");
+        d.click("btnCancel");
+        d.signIn("mala@ulb.example", mailed("mala@ulb.example"));
+        assertEquals(2, ((Global) d.app).getiGlobalULBID());
     }
 
     @Test
