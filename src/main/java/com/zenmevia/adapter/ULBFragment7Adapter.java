@@ -63,64 +63,66 @@ public class ULBFragment7Adapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		View gridview = convertView;
-		// Fields are filled only when a new row view is inflated. A passed-in convertView is
-		// returned as it is.
+		// A row view is inflated only when no convertView is passed in. The fields are filled on
+		// every call, so a recycled row shows its own STP.
 		if (convertView == null) {
 			LayoutInflater layoutInflater = (LayoutInflater) context
 			.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			gridview = new View(context);
 			gridview = layoutInflater.inflate(R.layout.ulbfragment7adapter,
 			null);
-			global = (Global) context.getApplicationContext();
-
-			TextView tvSNo = (TextView) gridview.findViewById(R.id.tvSNo);
-			TextView tvTreatment = (TextView) gridview.findViewById(R.id.tvTreatment);
-			Spinner spinSeptage = (Spinner) gridview.findViewById(R.id.spinSeptage);
-			TextView tvCapacity = (TextView) gridview.findViewById(R.id.tvCapacity);
-			final EditText etUtilization = (EditText) gridview.findViewById(R.id.etUtilization);
-			final AutoCompleteTextView etTechnology = (AutoCompleteTextView) gridview
-			.findViewById(R.id.etTechnology);
-
-			tvSNo.setText(String.valueOf(position + 1));
-
-			tvTreatment.setText(String.valueOf(tblMstSTP.get(position).getSTPLocation()));
-
-			tvCapacity.setText(String.valueOf(tblMstSTP.get(position).getCapacityMLD()));
-			etTechnology.setText(String.valueOf(tblMstSTP.get(position).getTechnology()));
-
-			final int Stpid = Integer.valueOf(tblMstSTP.get(position).getSTPID());
-			// Utilisation input is bounded by 0.0 and this STP's CapacityMLD.
-			etUtilization.setFilters(new InputFilter[]{new InputFilterDoubleMinMax(0.0, tblMstSTP.get(position) .getCapacityMLD())});
-
-			String[] sValue=mstCommon(101);
-			adapternew = new ArrayAdapter<String>(context,
-			R.layout.my_spinner, sValue);
-			spinSeptage.setAdapter(adapternew);
-
-			String[] value=mstTechnology();
-			// adapternew is reassigned here, so after binding the field holds the technology
-			// adapter, not the spinner adapter.
-			adapternew = new ArrayAdapter<String>(context,
-			android.R.layout.simple_dropdown_item_1line, value);
-			etTechnology.setAdapter(adapternew);
-
-			ULBSTPMonthlyDataCollection = dataprovider.gettblULBSTPMonthlyDataCollection(
-			global.getsGlobalULBPeriodGUID(), Stpid, 2);
-
-			// Only the first record is used. When there is none, utilisation stays empty and the
-			// spinner stays at position 0, the prompt.
-			if (ULBSTPMonthlyDataCollection != null
-			&& ULBSTPMonthlyDataCollection.size() > 0) {
-				// A utilisation of zero or below is shown as "0".
-				if (ULBSTPMonthlyDataCollection.get(0).getUtilization() > 0) {
-					etUtilization.setText(String.valueOf((ULBSTPMonthlyDataCollection.get(0).getUtilization())));
-				} else {
-					etUtilization.setText("0");
-				}
-				spinSeptage.setSelection(returnPos(ULBSTPMonthlyDataCollection.get(0).getTreatmentSeptage(), 101));
-			}
-
 		}
+		global = (Global) context.getApplicationContext();
+
+		TextView tvSNo = (TextView) gridview.findViewById(R.id.tvSNo);
+		TextView tvTreatment = (TextView) gridview.findViewById(R.id.tvTreatment);
+		Spinner spinSeptage = (Spinner) gridview.findViewById(R.id.spinSeptage);
+		TextView tvCapacity = (TextView) gridview.findViewById(R.id.tvCapacity);
+		final EditText etUtilization = (EditText) gridview.findViewById(R.id.etUtilization);
+		final AutoCompleteTextView etTechnology = (AutoCompleteTextView) gridview
+		.findViewById(R.id.etTechnology);
+
+		tvSNo.setText(String.valueOf(position + 1));
+
+		tvTreatment.setText(String.valueOf(tblMstSTP.get(position).getSTPLocation()));
+
+		tvCapacity.setText(String.valueOf(tblMstSTP.get(position).getCapacityMLD()));
+		etTechnology.setText(String.valueOf(tblMstSTP.get(position).getTechnology()));
+
+		final int Stpid = Integer.valueOf(tblMstSTP.get(position).getSTPID());
+		// Utilisation input is bounded by 0.0 and this STP's CapacityMLD.
+		etUtilization.setFilters(new InputFilter[]{new InputFilterDoubleMinMax(0.0, tblMstSTP.get(position) .getCapacityMLD())});
+
+		String[] sValue=mstCommon(101);
+		adapternew = new ArrayAdapter<String>(context,
+		R.layout.my_spinner, sValue);
+		spinSeptage.setAdapter(adapternew);
+
+		String[] value=mstTechnology();
+		// adapternew is reassigned here, so after binding the field holds the technology
+		// adapter, not the spinner adapter.
+		adapternew = new ArrayAdapter<String>(context,
+		android.R.layout.simple_dropdown_item_1line, value);
+		etTechnology.setAdapter(adapternew);
+
+		ULBSTPMonthlyDataCollection = dataprovider.gettblULBSTPMonthlyDataCollection(
+		global.getsGlobalULBPeriodGUID(), Stpid, 2);
+
+		// Only the first record is used. When there is none, utilisation stays empty and the
+		// spinner stays at position 0, the prompt.
+		if (ULBSTPMonthlyDataCollection != null
+		&& ULBSTPMonthlyDataCollection.size() > 0) {
+			// A utilisation of zero or below is shown as "0".
+			if (ULBSTPMonthlyDataCollection.get(0).getUtilization() > 0) {
+				etUtilization.setText(String.valueOf((ULBSTPMonthlyDataCollection.get(0).getUtilization())));
+			} else {
+				etUtilization.setText("0");
+			}
+			spinSeptage.setSelection(returnPos(ULBSTPMonthlyDataCollection.get(0).getTreatmentSeptage(), 101));
+		} else {
+			etUtilization.setText("");
+		}
+
 		return gridview;
 	}
 

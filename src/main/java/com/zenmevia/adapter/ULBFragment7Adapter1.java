@@ -63,72 +63,71 @@ public class ULBFragment7Adapter1 extends BaseAdapter {
 					.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 			gridview = new View(context);
 			gridview = inflater.inflate(R.layout.ulbfragment7adapter1, null);
-			global = (Global) context.getApplicationContext();
-
-			TextView tvSNo = (TextView) gridview.findViewById(R.id.tvSNo);
-			TextView tvTreatment = (TextView) gridview
-					.findViewById(R.id.tvTreatment);
-			TextView tvTechnology = (TextView) gridview
-					.findViewById(R.id.tvTechnology);
-			TextView tvCapacity = (TextView) gridview
-					.findViewById(R.id.tvCapacity);
-			TextView tvUtilization = (TextView) gridview
-					.findViewById(R.id.tvUtilization);
-
-			ImageView imageedit = (ImageView) gridview
-					.findViewById(R.id.imageedit);
-			ImageView imagedelete = (ImageView) gridview
-					.findViewById(R.id.imagedelete);
-
-			// The serial is position plus one, so the first row (position 0) shows "1".
-			tvSNo.setText(String.valueOf(position + 1));
-			tvTreatment.setText(String.valueOf(ULBSTPDedicatedSeptage.get(
-					position).getTreatmentPlant()));
-			tvTechnology.setText(String.valueOf(ULBSTPDedicatedSeptage.get(
-					position).getTechnology()));
-			tvCapacity
-					.setText(String.valueOf(ULBSTPDedicatedSeptage.get(position)
-							.getCapacityMLD()));
-			tvUtilization.setText(String.valueOf(ULBSTPDedicatedSeptage.get(
-					position).getUtilization()));
-
-			// The delete icon is hidden when the current period's IsUploaded value comes back as
-			// 1. Uploaded periods keep edit but lose delete.
-			String Sql = "Select IsUploaded from TblULBDataCollection where PeriodGUID = '"
-					+ global.getsGlobalULBPeriodGUID() + "'";
-			if (dataprovider.getMaxRecord(Sql) == 1) {
-				imagedelete.setVisibility(View.INVISIBLE);
-			}
-
-			imageedit.setOnClickListener(new OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					// The row's GUID goes into Global before AddRecord runs, so the fragment can
-					// tell which record to load.
-					global.setsGlobalSeptageGUID(ULBSTPDedicatedSeptage.get(position).getGUID());
-					fragment.AddRecord();
-				}
-
-			});
-			imagedelete.setOnClickListener(new OnClickListener() {
-
-						@Override
-						public void onClick(View v) {
-							// The GUID is read when the click happens, from the list entry at the
-							// captured position.
-							String GUID = ULBSTPDedicatedSeptage.get(position).getGUID();
-							String msg = context.getResources().getString(
-									R.string.dodelete);
-							CustomAlertdelete(msg,GUID);
-
-						}
-
-					});
-
 		} else {
 			gridview = (View) convertView;
 		}
+		global = (Global) context.getApplicationContext();
+
+		TextView tvSNo = (TextView) gridview.findViewById(R.id.tvSNo);
+		TextView tvTreatment = (TextView) gridview
+				.findViewById(R.id.tvTreatment);
+		TextView tvTechnology = (TextView) gridview
+				.findViewById(R.id.tvTechnology);
+		TextView tvCapacity = (TextView) gridview
+				.findViewById(R.id.tvCapacity);
+		TextView tvUtilization = (TextView) gridview
+				.findViewById(R.id.tvUtilization);
+
+		ImageView imageedit = (ImageView) gridview
+				.findViewById(R.id.imageedit);
+		ImageView imagedelete = (ImageView) gridview
+				.findViewById(R.id.imagedelete);
+
+		// The serial is position plus one, so the first row (position 0) shows "1".
+		tvSNo.setText(String.valueOf(position + 1));
+		tvTreatment.setText(String.valueOf(ULBSTPDedicatedSeptage.get(
+				position).getTreatmentPlant()));
+		tvTechnology.setText(String.valueOf(ULBSTPDedicatedSeptage.get(
+				position).getTechnology()));
+		tvCapacity
+				.setText(String.valueOf(ULBSTPDedicatedSeptage.get(position)
+						.getCapacityMLD()));
+		tvUtilization.setText(String.valueOf(ULBSTPDedicatedSeptage.get(
+				position).getUtilization()));
+
+		// The delete icon is hidden when the current period's IsUploaded value comes back as
+		// 1. Uploaded periods keep edit but lose delete.
+		String Sql = "Select IsUploaded from TblULBDataCollection where PeriodGUID = '"
+				+ global.getsGlobalULBPeriodGUID() + "'";
+		if (dataprovider.getMaxRecord(Sql) == 1) {
+			imagedelete.setVisibility(View.INVISIBLE);
+		}
+
+		imageedit.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// The row's GUID goes into Global before AddRecord runs, so the fragment can
+				// tell which record to load.
+				global.setsGlobalSeptageGUID(ULBSTPDedicatedSeptage.get(position).getGUID());
+				fragment.AddRecord();
+			}
+
+		});
+		imagedelete.setOnClickListener(new OnClickListener() {
+
+					@Override
+					public void onClick(View v) {
+						// The GUID is read when the click happens, from the list entry at the
+						// captured position.
+						String GUID = ULBSTPDedicatedSeptage.get(position).getGUID();
+						String msg = context.getResources().getString(
+								R.string.dodelete);
+						CustomAlertdelete(msg,GUID);
+
+					}
+
+				});
 
 		return gridview;
 	}

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.GridView;
 import android.widget.Spinner;
@@ -44,6 +45,12 @@ public class StpPageTest {
     static void septage(Device d, int row, int position) {
         ((Spinner) cell(d, "gridMasterRecord", row, R.id.spinSeptage)).setSelection(position);
         d.settle();
+    }
+
+    /** The grid's row for that position, bound into its first row's view as a scrolling grid recycles rows. */
+    static View recycled(Device d, String grid, int position) {
+        GridView g = (GridView) d.view(grid);
+        return g.getAdapter().getView(position, g.getChildAt(0), g);
     }
 
     /** Fills the STP grid of the open page 6 and saves it without dedicated plants. */
@@ -83,6 +90,10 @@ public class StpPageTest {
         assertTrue(page, page.contains("2.9TreatmentofSeptageatSTPs") && page.contains(rows) && page.contains("bothrunning"));
         String all = print(d, "radio2");
         assertTrue(all, all.contains("2.8DecantingFacility") && all.contains(rows));
+        View row = recycled(d, "gridMasterRecord", 1);
+        assertEquals("Riverton South STP", ((TextView) row.findViewById(R.id.tvTreatment)).getText().toString());
+        assertEquals("6.0", ((TextView) row.findViewById(R.id.etUtilization)).getText().toString());
+        assertEquals("No", ((Spinner) row.findViewById(R.id.spinSeptage)).getSelectedItem());
     }
 
     @Test
@@ -96,6 +107,7 @@ public class StpPageTest {
         d.click("btnsave");
         assertEquals(d.app.getString(R.string.selectseptage), alert(d));
         assertEquals(0, count(d, "tblULBSTPMonthlyDataCollection", ""));
+        assertEquals("", ((TextView) recycled(d, "gridMasterRecord", 1).findViewById(R.id.etUtilization)).getText().toString());
     }
 
     @Test
@@ -152,6 +164,18 @@ public class StpPageTest {
         d.type("etCapacity", "2");
         d.type("etUtilization", "1");
         d.click("btnsave");
+        d.click("add");
+        d.type("etTreatmentPlants", "Drying beds unit");
+        d.type("etTechnology", "Drying beds");
+        d.type("etCapacity", "3");
+        d.type("etUtilization", "2");
+        d.click("btnsave");
+        View row = recycled(d, "gridMasterRecord1", 1);
+        assertEquals("Drying beds unit", ((TextView) row.findViewById(R.id.tvTreatment)).getText().toString());
+        row.findViewById(R.id.imagedelete).performClick();
+        d.settle();
+        d.click("btn_yes");
+        assertEquals(0, count(d, "tblULBSTPDedicatedSeptage", " and TreatmentPlant = 'Drying beds unit'"));
         d.pick("spinDedicatedSeptage", 2);
         assertFalse(shown(d, "gridMasterRecord1"));
         assertEquals(0, count(d, "tblULBSTPDedicatedSeptage", ""));
