@@ -64,69 +64,69 @@ public class ULBMonthlyFragment2Adapter extends BaseAdapter {
 					.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 			gridview = new View(context);
 			gridview = inflater.inflate(R.layout.ulbfragment7adapter, null);
-			global = (Global) context.getApplicationContext();
-
-			TextView tvSNo = (TextView) gridview.findViewById(R.id.tvSNo);
-			TextView tvTreatment = (TextView) gridview
-					.findViewById(R.id.tvTreatment);
-			AutoCompleteTextView etTechnology = (AutoCompleteTextView) gridview
-					.findViewById(R.id.etTechnology);
-
-			TextView tvCapacity = (TextView) gridview
-					.findViewById(R.id.tvCapacity);
-			EditText etUtilization = (EditText) gridview
-					.findViewById(R.id.etUtilization);
-
-			Spinner spinSeptage = (Spinner) gridview
-					.findViewById(R.id.spinSeptage);
-			Spinner spinCotreatment = (Spinner) gridview
-					.findViewById(R.id.spinCotreatment);
-
-			tvSNo.setText(String.valueOf(position + 1));
-			tvTreatment.setText(String.valueOf(tblMstSTP.get(position)
-					.getSTPLocation()));
-			tvCapacity
-					.setText(String.valueOf(tblMstSTP.get(position).getCapacityMLD()));
-			etTechnology.setText(String.valueOf(tblMstSTP.get(position)
-					.getTechnology()));
-			int Stpid = Integer.valueOf(tblMstSTP.get(position).getSTPID());
-
-			// Both spinners use the flag-101 list and share one adapter, so their positions mean
-			// the same values.
-			String[] sValue = mstCommon(101);
-			adapternew = new ArrayAdapter<String>(context,
-					R.layout.my_spinner, sValue);
-			spinSeptage.setAdapter(adapternew);
-			spinCotreatment.setAdapter(adapternew);
-
-			String[] value = mstTechnology();
-			adapternew = new ArrayAdapter<String>(context,
-					android.R.layout.simple_dropdown_item_1line, value);
-			etTechnology.setAdapter(adapternew);
-
-			// Only the first returned record fills the row. When nothing is returned, the fields
-			// keep their defaults.
-			ULBSTPMonthlyDataCollection = dataprovider.gettblULBSTPMonthlyDataCollection(global.getsGlobalULBPeriodGUID(), Stpid, 2);
-			if(ULBSTPMonthlyDataCollection!= null && ULBSTPMonthlyDataCollection.size()>0){
-				
-				
-				// A utilization of 0 is shown as an empty field, so a saved zero looks the same as
-				// an unset value.
-				if(ULBSTPMonthlyDataCollection.get(0).getUtilization() != 0)
-					etUtilization.setText(String.valueOf(ULBSTPMonthlyDataCollection.get(0).getUtilization()));
-				else
-					etUtilization.setText("");
-
-				// returnPos turns a saved ID into a spinner index. An unknown ID gives 0, which
-				// selects "<--Select-->".
-				spinSeptage.setSelection(returnPos(ULBSTPMonthlyDataCollection.get(0).getTreatmentSeptage(),101));
-				spinCotreatment.setSelection(returnPos(ULBSTPMonthlyDataCollection.get(0).getCoTreatment(),101));
-				
-			}
-			
-
 		} else {
 			gridview = (View) convertView;
+		}
+		global = (Global) context.getApplicationContext();
+
+		TextView tvSNo = (TextView) gridview.findViewById(R.id.tvSNo);
+		TextView tvTreatment = (TextView) gridview
+				.findViewById(R.id.tvTreatment);
+		AutoCompleteTextView etTechnology = (AutoCompleteTextView) gridview
+				.findViewById(R.id.etTechnology);
+
+		TextView tvCapacity = (TextView) gridview
+				.findViewById(R.id.tvCapacity);
+		EditText etUtilization = (EditText) gridview
+				.findViewById(R.id.etUtilization);
+
+		Spinner spinSeptage = (Spinner) gridview
+				.findViewById(R.id.spinSeptage);
+		Spinner spinCotreatment = (Spinner) gridview
+				.findViewById(R.id.spinCotreatment);
+
+		tvSNo.setText(String.valueOf(position + 1));
+		tvTreatment.setText(String.valueOf(tblMstSTP.get(position)
+				.getSTPLocation()));
+		tvCapacity
+				.setText(String.valueOf(tblMstSTP.get(position).getCapacityMLD()));
+		etTechnology.setText(String.valueOf(tblMstSTP.get(position)
+				.getTechnology()));
+		int Stpid = Integer.valueOf(tblMstSTP.get(position).getSTPID());
+
+		// Both spinners use the flag-101 list and share one adapter, so their positions mean
+		// the same values.
+		String[] sValue = mstCommon(101);
+		adapternew = new ArrayAdapter<String>(context,
+				R.layout.my_spinner, sValue);
+		spinSeptage.setAdapter(adapternew);
+		spinCotreatment.setAdapter(adapternew);
+
+		String[] value = mstTechnology();
+		adapternew = new ArrayAdapter<String>(context,
+				android.R.layout.simple_dropdown_item_1line, value);
+		etTechnology.setAdapter(adapternew);
+
+		// Only the first returned record fills the row. When nothing is returned, utilization is
+		// emptied and the spinners stay at the placeholder, as in a new row.
+		ULBSTPMonthlyDataCollection = dataprovider.gettblULBSTPMonthlyDataCollection(global.getsGlobalULBPeriodGUID(), Stpid, 2);
+		if(ULBSTPMonthlyDataCollection!= null && ULBSTPMonthlyDataCollection.size()>0){
+			
+			
+			// A utilization of 0 is shown as an empty field, so a saved zero looks the same as
+			// an unset value.
+			if(ULBSTPMonthlyDataCollection.get(0).getUtilization() != 0)
+				etUtilization.setText(String.valueOf(ULBSTPMonthlyDataCollection.get(0).getUtilization()));
+			else
+				etUtilization.setText("");
+
+			// returnPos turns a saved ID into a spinner index. An unknown ID gives 0, which
+			// selects "<--Select-->".
+			spinSeptage.setSelection(returnPos(ULBSTPMonthlyDataCollection.get(0).getTreatmentSeptage(),101));
+			spinCotreatment.setSelection(returnPos(ULBSTPMonthlyDataCollection.get(0).getCoTreatment(),101));
+			
+		} else {
+			etUtilization.setText("");
 		}
 
 		return gridview;
