@@ -101,6 +101,7 @@ public class VisitAdapter extends BaseAdapter {
 
 		tvname.setText(Period);
 		tv.setText(FName);
+		ivdelete.setVisibility(View.VISIBLE);
 
 		// The period "2011/12" never gets a delete option.
 		if (Period.equalsIgnoreCase("2011/12")) {

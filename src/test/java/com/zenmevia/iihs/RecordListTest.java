@@ -158,6 +158,18 @@ public class RecordListTest {
     }
 
     @Test
+    public void aRecycledRowOffersDeleteForAnOrdinaryPeriod() {
+        Device d = dashboard(true);
+        period(d, "up", "2026/03", 1, 1);
+        period(d, "open", "2026/02", 1, 0);
+        d.click("LayoutRecordEntry");
+        GridView grid = (GridView) d.view("gridULBVisit");
+        View row = grid.getAdapter().getView(1, d.row("gridULBVisit", 0), grid);
+        assertEquals("2026/02", ((TextView) row.findViewById(R.id.tvname)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.imageancdelete).getVisibility());
+    }
+
+    @Test
     public void deleteAsksAndRemovesThePeriodWithItsRows() {
         Device d = dashboard(true);
         period(d, "p1", "2026/02", 1, 0);
