@@ -60,11 +60,15 @@ public class ULBDrawerAdapter extends BaseAdapter {
 		TableRow tbltext = (TableRow) gridview.findViewById(R.id.tbltext);
 
 		tvText.setText(Titels[position]);
-		// Only the entry at iPos gets white text on the headingtext background.
+		// Only the entry at iPos gets white text on the headingtext background. A recycled row of
+		// another entry gets back a new TextView's text colour and no background.
 		if (iPos == position) {
 			tvText.setTextColor(context.getResources().getColor(R.color.White));
 			tbltext.setBackgroundDrawable(context.getResources().getDrawable(
 					R.drawable.headingtext));
+		} else {
+			tvText.setTextColor(new TextView(context).getTextColors());
+			tbltext.setBackgroundDrawable(null);
 		}
 
 		// Mapping from entry to displayView: 0→0, 1→1, 2 and 3→2, 4 to 6→3, 7→4, 8→5. Any position

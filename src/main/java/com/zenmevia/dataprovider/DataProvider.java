@@ -52,7 +52,7 @@ public class DataProvider {
 	public DataProvider(Context _context) {
 		try {
 			context = _context;
-			DatabaseHelper dbHelper = DatabaseHelper
+			dbHelper = DatabaseHelper
 					.getInstance(context, DataProvider.DATABASE_NAME);
 			dbIIHSDB = dbHelper.getDatabase();
 			cursor = null;
