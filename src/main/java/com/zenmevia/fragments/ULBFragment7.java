@@ -396,9 +396,11 @@ public class ULBFragment7 extends Fragment {
 
 				if(position>0){
 					// Only the option whose combo ID is 1 keeps the dedicated plant list. Any
-					// other choice, including the placeholder, at once deletes every dedicated
-					// septage row of the period and refreshes the grid. Selections made in code,
-					// such as the one showdata() restores, also end up here.
+					// other choice at once deletes every dedicated septage row of the period and
+					// refreshes the grid; the placeholder does so only when it hides a shown list,
+					// so the placeholder a reopened screen starts on keeps plants added before the
+					// section was saved. Selections made in code, such as the one showdata()
+					// restores, also end up here.
 					if(returnID(position,101)==1){
 						linearDedicatedSeptage.setVisibility(View.VISIBLE);
 
@@ -408,7 +410,7 @@ public class ULBFragment7 extends Fragment {
 						dataProvider.executeSql(deletesql);
 						fillGridView1();
 					}
-				}else{
+				}else if(linearDedicatedSeptage.getVisibility()==View.VISIBLE){
 					linearDedicatedSeptage.setVisibility(View.GONE);
 					String deletesql = "Delete from tblULBSTPDedicatedSeptage where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"'";
 					dataProvider.executeSql(deletesql);

@@ -8,6 +8,7 @@ import static com.zenmevia.iihs.DecantingPageTest.open;
 import static com.zenmevia.iihs.DecantingPageTest.print;
 import static com.zenmevia.iihs.PopulationPageTest.reopen;
 import static com.zenmevia.iihs.PopulationPageTest.shown;
+import static com.zenmevia.iihs.PopulationPageTest.toPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -155,6 +156,27 @@ public class StpPageTest {
         d.pick("spinDedicatedSeptage", 2);
         assertFalse(shown(d, "gridMasterRecord1"));
         assertEquals(0, count(d, "tblULBSTPDedicatedSeptage", ""));
+    }
+
+    @Test
+    public void plantsAddedBeforeTheSectionIsSavedOutliveReopeningIt() {
+        Device d = open(0, 4);
+        for (int row = 0; row < 2; row++) {
+            choose(d, row, R.id.spinFacility, 1);
+            choose(d, row, R.id.spinRecording, 1);
+        }
+        d.click("btnsave");
+        alert(d);
+        toPage(d, 1);
+        d.pick("spinDedicatedSeptage", 1);
+        d.click("add");
+        d.type("etTreatmentPlants", "Co-treatment unit");
+        d.type("etTechnology", "ASP");
+        d.type("etCapacity", "2");
+        d.type("etUtilization", "1");
+        d.click("btnsave");
+        reopen(d, 5);
+        assertEquals(1, count(d, "tblULBSTPDedicatedSeptage", ""));
     }
 
     @Test
