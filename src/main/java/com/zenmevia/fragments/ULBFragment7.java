@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -507,10 +508,10 @@ public class ULBFragment7 extends Fragment {
 			dataProvider.executeSql(deletesql);
 		}
 		for(int i=0;i<size;i++){
-			// Per-row numbers are reset so that a blank capacity or utilization stores 0 rather
-			// than the previous row's value.
+			// Per-row values are reset so that a blank capacity or utilization stores 0, and a
+			// blank technology "", rather than the previous row's value.
 			TreatmentSewage=0;
-			Utilization=0;CoTreatment=0;CapacityMLD=0;
+			Utilization=0;CoTreatment=0;CapacityMLD=0;Technology="";
 			ViewGroup gridChild = (ViewGroup) gridMasterRecord.getChildAt(i);
 			TextView tvSNo = (TextView) gridChild.findViewById(R.id.tvSNo);
 			TextView tvTreatment = (TextView) gridChild.findViewById(R.id.tvTreatment);
@@ -523,8 +524,9 @@ public class ULBFragment7 extends Fragment {
 			SNO= Integer.valueOf(tvSNo.getText().toString());
 			String value = tvTreatment.getText().toString();
 			// The STPID is looked up from the location text shown in the row.
-			String sql = "Select STPID from tblMstSTP where STPLocation = '"+value+"'";
-			STPID= dataProvider.getMaxRecord(sql);
+			Cursor cursor = dataProvider.dbIIHSDB.rawQuery("Select STPID from tblMstSTP where STPLocation = ?", new String[] { value });
+			STPID = cursor.moveToLast() ? cursor.getInt(0) : 0;
+			cursor.close();
 			if(tvCapacity.getText().toString().length()>0){
 				CapacityMLD = Float.valueOf(tvCapacity.getText().toString());	
 			}

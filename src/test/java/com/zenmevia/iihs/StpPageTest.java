@@ -135,8 +135,10 @@ public class StpPageTest {
         d.click("btnsave");
         assertEquals(1, ((GridView) d.view("gridMasterRecord1")).getAdapter().getCount());
         assertEquals("5.0", text(d, "gridMasterRecord1", 0, R.id.tvUtilization));
+        set(d, "gridMasterRecord", 1, R.id.etTechnology, "");
         d.click("btnsave");
         assertEquals(d.app.getString(R.string.saver), alert(d));
+        assertEquals(1, count(d, "tblULBSTPMonthlyDataCollection", " and STPID = 2 and Technology = ''"));
 
         reopen(d, 5);
         assertEquals("Yes", ((Spinner) d.view("spinDedicatedSeptage")).getSelectedItem());
