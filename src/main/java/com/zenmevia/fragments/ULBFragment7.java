@@ -1002,6 +1002,8 @@ public class ULBFragment7 extends Fragment {
 
 	}
 	public void exportTabledata() {
+		// Each upload starts as failed, so an earlier success in this screen is not reported again.
+		iDataUpload=0;
 		ConnectivityManager connMgr = (ConnectivityManager)  getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
 		if (networkInfo != null && networkInfo.isConnected()) {

@@ -216,6 +216,10 @@ public class StpPageTest {
         assertEquals(d.app.getString(R.string.Datauploadsuccessfully), alert(d));
         assertEquals(0, count(d, "tblULBSTPMonthlyDataCollection", unsent));
         assertEquals(1, count(d, "TblULBDataCollection", " and IsUploaded = 1"));
+        g.setsGlobalPassword("wrong");
+        d.click("btnupload");
+        assertEquals(d.app.getString(R.string.Datauploadingfailed), alert(d));
+        g.setsGlobalPassword(password);
 
         HttpURLConnection c = (HttpURLConnection) new URL("https://upload.example/api/dataDownload").openConnection();
         c.setDoOutput(true);
