@@ -340,9 +340,11 @@ public class ULBFragment2 extends Fragment{
 							tbloldnumber.setVisibility(View.VISIBLE);
 							tbloldnumberData.setVisibility(View.VISIBLE);
 							etstatethenumberData.setText("");
-							// Prefilled from tblMstULB.wardcount. The user may overwrite it unless
-							// showdata() has disabled the box for a stored value.
-							etoldnumberData.setText(String.valueOf(wardNo));
+							// Prefilled from tblMstULB.wardcount when empty, so a value that showdata()
+							// restored stays. The user may overwrite it unless showdata() has disabled
+							// the box for a stored value.
+							if(etoldnumberData.getText().toString().length()==0)
+								etoldnumberData.setText(String.valueOf(wardNo));
 						}
 						I104_D=returnID(position,101);
 					}

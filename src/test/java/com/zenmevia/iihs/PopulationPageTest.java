@@ -105,6 +105,7 @@ public class PopulationPageTest {
         d.click("set");
         d.pick("spinnumberwardschanged", 2);
         assertEquals("60", d.text("etoldnumberData"));
+        d.type("etoldnumberData", "55");
         d.type("etNumberofSlumsNotified", "12");
         d.type("etNumberofSlumsNonNotified", "5");
         d.type("etNumberofSlumHouseholdNotified", "300");
@@ -117,14 +118,14 @@ public class PopulationPageTest {
         reopen(d, 1);
         assertEquals("5000", d.text("etTotalPopulationofULBData"));
         assertEquals("5-3-2015", d.text("tvDateofboundarieschanged"));
-        assertEquals("60", d.text("etoldnumberData"));
+        assertEquals("55", d.text("etoldnumberData"));
         assertEquals("400", d.text("tvTotalNumberOfSlumHousehold"));
         assertEquals("slum survey", d.text("etRemarks"));
         assertEquals("Census 2011", ((Spinner) d.view("spinCentralStatus")).getSelectedItem());
         String pdf = print(d, "radio1");
         assertTrue(pdf, pdf.contains("IndicatorSourceValueTotalpopulationoftheULBCensus20115000"));
         assertTrue(pdf, pdf.contains("Datetheboundarieschanged5-3-2015"));
-        assertTrue(pdf, pdf.contains("Numberofwards60"));
+        assertTrue(pdf, pdf.contains("Numberofwards55"));
         assertTrue(pdf, pdf.contains("TotalCensus2011400"));
         assertTrue(pdf, pdf.contains("Remarks:slumsurvey"));
         String all = print(d, "radio2");
