@@ -1831,7 +1831,7 @@ public class ULBFragment2 extends Fragment{
 				 Remark2Value=String.valueOf(ulbDataCollectionpdf.get(0).getI100_Remark());
 		    }
 			// row labels depend on the two yes/no answers
-			if(ulbDataCollectionpdf.get(0).getI103_D()==1&&ulbDataCollectionpdf.get(0).getI104_D()==1){
+			if(ulbDataCollectionpdf==null||ulbDataCollectionpdf.size()==0||(ulbDataCollectionpdf.get(0).getI103_D()==1&&ulbDataCollectionpdf.get(0).getI104_D()==1)){
 				Page2_1=getResources().getStringArray(R.array.Page2Array1);
 			}else if(ulbDataCollectionpdf.get(0).getI103_D()==2&&ulbDataCollectionpdf.get(0).getI104_D()==2){
 				Page2_1=getResources().getStringArray(R.array.Page2Array2);
@@ -1996,7 +1996,7 @@ public class ULBFragment2 extends Fragment{
 				 
 		    }
 			// row labels depend on the two yes/no answers
-			if(ulbDataCollectionpdf.get(0).getI103_D()==1&&ulbDataCollectionpdf.get(0).getI104_D()==1){
+			if(ulbDataCollectionpdf==null||ulbDataCollectionpdf.size()==0||(ulbDataCollectionpdf.get(0).getI103_D()==1&&ulbDataCollectionpdf.get(0).getI104_D()==1)){
 				Page2_1=getResources().getStringArray(R.array.Page2Array1);
 			}else if(ulbDataCollectionpdf.get(0).getI103_D()==2&&ulbDataCollectionpdf.get(0).getI104_D()==2){
 				Page2_1=getResources().getStringArray(R.array.Page2Array2);

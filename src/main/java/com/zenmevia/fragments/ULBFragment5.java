@@ -1183,7 +1183,7 @@ public class ULBFragment5 extends Fragment {
 		
 		// Combinations other than 1/1, 2/2, 1/2 and 2/1, such as an unanswered 0, fall back to
 		// Page2Array1.
-		if (ulbDataCollectionpdf.get(0).getI103_D() == 1 && ulbDataCollectionpdf.get(0).getI104_D() == 1) {
+		if (ulbDataCollectionpdf == null || ulbDataCollectionpdf.size() == 0 || (ulbDataCollectionpdf.get(0).getI103_D() == 1 && ulbDataCollectionpdf.get(0).getI104_D() == 1)) {
 			Page2_1 = getResources().getStringArray(R.array.Page2Array1);
    		} else if (ulbDataCollectionpdf.get(0).getI103_D() == 2 && ulbDataCollectionpdf.get(0).getI104_D() == 2) {
    			Page2_1 = getResources().getStringArray(R.array.Page2Array2);

@@ -1399,7 +1399,7 @@ public class ULBFragment7 extends Fragment {
 		// The row labels depend on the pair (I103_D, I104_D): (1,1) uses Page2Array1, (2,2)
 		// Page2Array2, (1,2) Page2Array3 and (2,1) Page2Array4. Any other pair falls back to
 		// Page2Array1.
-		if(ulbDataCollectionpdf.get(0).getI103_D()==1 && ulbDataCollectionpdf.get(0).getI104_D()==1){
+		if(ulbDataCollectionpdf==null || ulbDataCollectionpdf.size()==0 || (ulbDataCollectionpdf.get(0).getI103_D()==1 && ulbDataCollectionpdf.get(0).getI104_D()==1)){
 			Page2_1 =getResources().getStringArray(R.array.Page2Array1);
 		}else if(ulbDataCollectionpdf.get(0).getI103_D()==2 && ulbDataCollectionpdf.get(0).getI104_D()==2){
 			Page2_1 =getResources().getStringArray(R.array.Page2Array2);
