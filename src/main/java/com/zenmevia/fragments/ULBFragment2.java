@@ -1890,7 +1890,9 @@ public class ULBFragment2 extends Fragment{
                 Page1Value[0]=String.valueOf(global.getsGlobalUlbName());
                 Page1Value[1]=String.valueOf(dataProvider.getRecord(CatSql));
                 double aa = ulbDataCollectionpdfgi.get(0).getI003_D();
-                BigDecimal rounded = new BigDecimal(aa); 
+                // The area is stored as a float: its own shortest decimal form drops the digits
+                // that widening to double adds, e.g. 48.6 rather than 48.59999847412109375.
+                BigDecimal rounded = new BigDecimal(String.valueOf((float) aa)); 
                 Page1Value[2]=String.valueOf(rounded);
 				Page1Value[3]=String.valueOf(ulbDataCollectionpdfgi.get(0).getI101_D());
 				Page1Value[4]=String.valueOf(ulbDataCollectionpdfgi.get(0).getI102_D());

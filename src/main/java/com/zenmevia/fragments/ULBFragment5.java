@@ -1042,11 +1042,11 @@ public class ULBFragment5 extends Fragment {
 			Page1Value[0] = String.valueOf(global.getsGlobalUlbName());
 			Page1Value[1] = String.valueOf(dataProvider.getRecord(CatSql));
 			
-			// new BigDecimal(double) keeps the exact binary value and does no rounding. A stored
-			// 12.0 prints as "12", but 0.1 would print as
-			// 0.1000000000000000055511151231257827021181583404541015625.
+			// The area is stored as a float and is printed in the float's own shortest decimal
+			// form: a stored 12.0 prints as "12.0" and 48.6 as "48.6", not as the long binary
+			// expansion that new BigDecimal(double) would keep.
 			double aa = ulbDataCollectionpdfgi.get(0).getI003_D();
-			BigDecimal rounded = new BigDecimal(aa);
+			BigDecimal rounded = new BigDecimal(String.valueOf((float) aa));
 			Page1Value[2] = String.valueOf(rounded);
 			
 			Page1Value[3] = String.valueOf(ulbDataCollectionpdfgi.get(0).getI101_D());

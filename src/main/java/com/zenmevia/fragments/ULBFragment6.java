@@ -607,7 +607,8 @@ public class ULBFragment6 extends Fragment {
 			Page1Value[0] = String.valueOf(global.getsGlobalUlbName());
 			Page1Value[1] = String.valueOf(dataProvider.getRecord(CatSql));
 			double aa=ulbDataCollectionpdfgi.get(0).getI003_D();
-			BigDecimal	rounded = new BigDecimal(aa);
+			// the float's own shortest decimal form, e.g. 48.6, not its long binary expansion
+			BigDecimal	rounded = new BigDecimal(String.valueOf((float) aa));
 			Page1Value[2] = String.valueOf(rounded);
 			Page1Value[3] = String.valueOf(ulbDataCollectionpdfgi.get(0).getI101_D());
 			Page1Value[4] = String.valueOf(ulbDataCollectionpdfgi.get(0).getI102_D());

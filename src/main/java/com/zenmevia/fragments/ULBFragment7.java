@@ -1285,10 +1285,10 @@ public class ULBFragment7 extends Fragment {
 			Page1Value[0]= String.valueOf(global.getsGlobalUlbName());
 			Page1Value[1]= String.valueOf(dataProvider.getRecord(CatSql));
 			double aa= ulbDataCollectionpdfgi.get(0).getI003_D();
-			// No rounding happens here. new BigDecimal(double) keeps the full binary value: 25.0
-			// prints as 25, but 0.1 prints as
-			// 0.1000000000000000055511151231257827021181583404541015625.
-			BigDecimal rounded = new BigDecimal (aa);
+			// The area is stored as a float and is printed in the float's own shortest decimal
+			// form: 25.0 prints as 25.0 and 0.1 as 0.1, not as the long binary expansion that
+			// new BigDecimal(double) would keep.
+			BigDecimal rounded = new BigDecimal (String.valueOf((float) aa));
 			Page1Value[2]= String.valueOf((rounded));
 			Page1Value[3]= String.valueOf(ulbDataCollectionpdfgi.get(0).getI101_D());
 			Page1Value[4]= String.valueOf(ulbDataCollectionpdfgi.get(0).getI102_D());
