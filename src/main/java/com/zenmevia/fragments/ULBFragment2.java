@@ -340,9 +340,11 @@ public class ULBFragment2 extends Fragment{
 							tbloldnumber.setVisibility(View.VISIBLE);
 							tbloldnumberData.setVisibility(View.VISIBLE);
 							etstatethenumberData.setText("");
-							// Prefilled from tblMstULB.wardcount. The user may overwrite it unless
-							// showdata() has disabled the box for a stored value.
-							etoldnumberData.setText(String.valueOf(wardNo));
+							// Prefilled from tblMstULB.wardcount when empty, so a value that showdata()
+							// restored stays. The user may overwrite it unless showdata() has disabled
+							// the box for a stored value.
+							if(etoldnumberData.getText().toString().length()==0)
+								etoldnumberData.setText(String.valueOf(wardNo));
 						}
 						I104_D=returnID(position,101);
 					}
@@ -1829,7 +1831,7 @@ public class ULBFragment2 extends Fragment{
 				 Remark2Value=String.valueOf(ulbDataCollectionpdf.get(0).getI100_Remark());
 		    }
 			// row labels depend on the two yes/no answers
-			if(ulbDataCollectionpdf.get(0).getI103_D()==1&&ulbDataCollectionpdf.get(0).getI104_D()==1){
+			if(ulbDataCollectionpdf==null||ulbDataCollectionpdf.size()==0||(ulbDataCollectionpdf.get(0).getI103_D()==1&&ulbDataCollectionpdf.get(0).getI104_D()==1)){
 				Page2_1=getResources().getStringArray(R.array.Page2Array1);
 			}else if(ulbDataCollectionpdf.get(0).getI103_D()==2&&ulbDataCollectionpdf.get(0).getI104_D()==2){
 				Page2_1=getResources().getStringArray(R.array.Page2Array2);
@@ -1888,7 +1890,9 @@ public class ULBFragment2 extends Fragment{
                 Page1Value[0]=String.valueOf(global.getsGlobalUlbName());
                 Page1Value[1]=String.valueOf(dataProvider.getRecord(CatSql));
                 double aa = ulbDataCollectionpdfgi.get(0).getI003_D();
-                BigDecimal rounded = new BigDecimal(aa); 
+                // The area is stored as a float: its own shortest decimal form drops the digits
+                // that widening to double adds, e.g. 48.6 rather than 48.59999847412109375.
+                BigDecimal rounded = new BigDecimal(String.valueOf((float) aa)); 
                 Page1Value[2]=String.valueOf(rounded);
 				Page1Value[3]=String.valueOf(ulbDataCollectionpdfgi.get(0).getI101_D());
 				Page1Value[4]=String.valueOf(ulbDataCollectionpdfgi.get(0).getI102_D());
@@ -1994,7 +1998,7 @@ public class ULBFragment2 extends Fragment{
 				 
 		    }
 			// row labels depend on the two yes/no answers
-			if(ulbDataCollectionpdf.get(0).getI103_D()==1&&ulbDataCollectionpdf.get(0).getI104_D()==1){
+			if(ulbDataCollectionpdf==null||ulbDataCollectionpdf.size()==0||(ulbDataCollectionpdf.get(0).getI103_D()==1&&ulbDataCollectionpdf.get(0).getI104_D()==1)){
 				Page2_1=getResources().getStringArray(R.array.Page2Array1);
 			}else if(ulbDataCollectionpdf.get(0).getI103_D()==2&&ulbDataCollectionpdf.get(0).getI104_D()==2){
 				Page2_1=getResources().getStringArray(R.array.Page2Array2);

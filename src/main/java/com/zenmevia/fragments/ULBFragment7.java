@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -396,9 +397,11 @@ public class ULBFragment7 extends Fragment {
 
 				if(position>0){
 					// Only the option whose combo ID is 1 keeps the dedicated plant list. Any
-					// other choice, including the placeholder, at once deletes every dedicated
-					// septage row of the period and refreshes the grid. Selections made in code,
-					// such as the one showdata() restores, also end up here.
+					// other choice at once deletes every dedicated septage row of the period and
+					// refreshes the grid; the placeholder does so only when it hides a shown list,
+					// so the placeholder a reopened screen starts on keeps plants added before the
+					// section was saved. Selections made in code, such as the one showdata()
+					// restores, also end up here.
 					if(returnID(position,101)==1){
 						linearDedicatedSeptage.setVisibility(View.VISIBLE);
 
@@ -408,7 +411,7 @@ public class ULBFragment7 extends Fragment {
 						dataProvider.executeSql(deletesql);
 						fillGridView1();
 					}
-				}else{
+				}else if(linearDedicatedSeptage.getVisibility()==View.VISIBLE){
 					linearDedicatedSeptage.setVisibility(View.GONE);
 					String deletesql = "Delete from tblULBSTPDedicatedSeptage where PeriodGUID = '"+global.getsGlobalULBPeriodGUID()+"'";
 					dataProvider.executeSql(deletesql);
@@ -505,10 +508,10 @@ public class ULBFragment7 extends Fragment {
 			dataProvider.executeSql(deletesql);
 		}
 		for(int i=0;i<size;i++){
-			// Per-row numbers are reset so that a blank capacity or utilization stores 0 rather
-			// than the previous row's value.
+			// Per-row values are reset so that a blank capacity or utilization stores 0, and a
+			// blank technology "", rather than the previous row's value.
 			TreatmentSewage=0;
-			Utilization=0;CoTreatment=0;CapacityMLD=0;
+			Utilization=0;CoTreatment=0;CapacityMLD=0;Technology="";
 			ViewGroup gridChild = (ViewGroup) gridMasterRecord.getChildAt(i);
 			TextView tvSNo = (TextView) gridChild.findViewById(R.id.tvSNo);
 			TextView tvTreatment = (TextView) gridChild.findViewById(R.id.tvTreatment);
@@ -521,8 +524,9 @@ public class ULBFragment7 extends Fragment {
 			SNO= Integer.valueOf(tvSNo.getText().toString());
 			String value = tvTreatment.getText().toString();
 			// The STPID is looked up from the location text shown in the row.
-			String sql = "Select STPID from tblMstSTP where STPLocation = '"+value+"'";
-			STPID= dataProvider.getMaxRecord(sql);
+			Cursor cursor = dataProvider.dbIIHSDB.rawQuery("Select STPID from tblMstSTP where STPLocation = ?", new String[] { value });
+			STPID = cursor.moveToLast() ? cursor.getInt(0) : 0;
+			cursor.close();
 			if(tvCapacity.getText().toString().length()>0){
 				CapacityMLD = Float.valueOf(tvCapacity.getText().toString());	
 			}
@@ -998,6 +1002,8 @@ public class ULBFragment7 extends Fragment {
 
 	}
 	public void exportTabledata() {
+		// Each upload starts as failed, so an earlier success in this screen is not reported again.
+		iDataUpload=0;
 		ConnectivityManager connMgr = (ConnectivityManager)  getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
 		if (networkInfo != null && networkInfo.isConnected()) {
@@ -1279,10 +1285,10 @@ public class ULBFragment7 extends Fragment {
 			Page1Value[0]= String.valueOf(global.getsGlobalUlbName());
 			Page1Value[1]= String.valueOf(dataProvider.getRecord(CatSql));
 			double aa= ulbDataCollectionpdfgi.get(0).getI003_D();
-			// No rounding happens here. new BigDecimal(double) keeps the full binary value: 25.0
-			// prints as 25, but 0.1 prints as
-			// 0.1000000000000000055511151231257827021181583404541015625.
-			BigDecimal rounded = new BigDecimal (aa);
+			// The area is stored as a float and is printed in the float's own shortest decimal
+			// form: 25.0 prints as 25.0 and 0.1 as 0.1, not as the long binary expansion that
+			// new BigDecimal(double) would keep.
+			BigDecimal rounded = new BigDecimal (String.valueOf((float) aa));
 			Page1Value[2]= String.valueOf((rounded));
 			Page1Value[3]= String.valueOf(ulbDataCollectionpdfgi.get(0).getI101_D());
 			Page1Value[4]= String.valueOf(ulbDataCollectionpdfgi.get(0).getI102_D());
@@ -1393,7 +1399,7 @@ public class ULBFragment7 extends Fragment {
 		// The row labels depend on the pair (I103_D, I104_D): (1,1) uses Page2Array1, (2,2)
 		// Page2Array2, (1,2) Page2Array3 and (2,1) Page2Array4. Any other pair falls back to
 		// Page2Array1.
-		if(ulbDataCollectionpdf.get(0).getI103_D()==1 && ulbDataCollectionpdf.get(0).getI104_D()==1){
+		if(ulbDataCollectionpdf==null || ulbDataCollectionpdf.size()==0 || (ulbDataCollectionpdf.get(0).getI103_D()==1 && ulbDataCollectionpdf.get(0).getI104_D()==1)){
 			Page2_1 =getResources().getStringArray(R.array.Page2Array1);
 		}else if(ulbDataCollectionpdf.get(0).getI103_D()==2 && ulbDataCollectionpdf.get(0).getI104_D()==2){
 			Page2_1 =getResources().getStringArray(R.array.Page2Array2);

@@ -8,6 +8,7 @@ import static com.zenmevia.iihs.DecantingPageTest.open;
 import static com.zenmevia.iihs.DecantingPageTest.print;
 import static com.zenmevia.iihs.PopulationPageTest.reopen;
 import static com.zenmevia.iihs.PopulationPageTest.shown;
+import static com.zenmevia.iihs.PopulationPageTest.toPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -146,8 +147,10 @@ public class StpPageTest {
         d.click("btnsave");
         assertEquals(1, ((GridView) d.view("gridMasterRecord1")).getAdapter().getCount());
         assertEquals("5.0", text(d, "gridMasterRecord1", 0, R.id.tvUtilization));
+        set(d, "gridMasterRecord", 1, R.id.etTechnology, "");
         d.click("btnsave");
         assertEquals(d.app.getString(R.string.saver), alert(d));
+        assertEquals(1, count(d, "tblULBSTPMonthlyDataCollection", " and STPID = 2 and Technology = ''"));
 
         reopen(d, 5);
         assertEquals("Yes", ((Spinner) d.view("spinDedicatedSeptage")).getSelectedItem());
@@ -179,6 +182,27 @@ public class StpPageTest {
         d.pick("spinDedicatedSeptage", 2);
         assertFalse(shown(d, "gridMasterRecord1"));
         assertEquals(0, count(d, "tblULBSTPDedicatedSeptage", ""));
+    }
+
+    @Test
+    public void plantsAddedBeforeTheSectionIsSavedOutliveReopeningIt() {
+        Device d = open(0, 4);
+        for (int row = 0; row < 2; row++) {
+            choose(d, row, R.id.spinFacility, 1);
+            choose(d, row, R.id.spinRecording, 1);
+        }
+        d.click("btnsave");
+        alert(d);
+        toPage(d, 1);
+        d.pick("spinDedicatedSeptage", 1);
+        d.click("add");
+        d.type("etTreatmentPlants", "Co-treatment unit");
+        d.type("etTechnology", "ASP");
+        d.type("etCapacity", "2");
+        d.type("etUtilization", "1");
+        d.click("btnsave");
+        reopen(d, 5);
+        assertEquals(1, count(d, "tblULBSTPDedicatedSeptage", ""));
     }
 
     @Test
@@ -216,6 +240,10 @@ public class StpPageTest {
         assertEquals(d.app.getString(R.string.Datauploadsuccessfully), alert(d));
         assertEquals(0, count(d, "tblULBSTPMonthlyDataCollection", unsent));
         assertEquals(1, count(d, "TblULBDataCollection", " and IsUploaded = 1"));
+        g.setsGlobalPassword("wrong");
+        d.click("btnupload");
+        assertEquals(d.app.getString(R.string.Datauploadingfailed), alert(d));
+        g.setsGlobalPassword(password);
 
         HttpURLConnection c = (HttpURLConnection) new URL("https://upload.example/api/dataDownload").openConnection();
         c.setDoOutput(true);
