@@ -1873,6 +1873,7 @@ public class ULBFragment2 extends Fragment{
 
 			} catch (final Exception e) {
 					e.printStackTrace();
+					Toast.makeText(getActivity(), "I/O error", Toast.LENGTH_SHORT).show();
 			}
 		}
 		/**
@@ -2173,6 +2174,7 @@ public class ULBFragment2 extends Fragment{
 
 			} catch (final Exception e) {
 					e.printStackTrace();
+					Toast.makeText(getActivity(), "I/O error", Toast.LENGTH_SHORT).show();
 			}
 		}
 		/**

@@ -807,6 +807,7 @@ public class ULBFragment4 extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "I/O error", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1105,6 +1106,7 @@ public class ULBFragment4 extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "I/O error", Toast.LENGTH_SHORT).show();
         }
     }
     /**

@@ -1383,7 +1383,7 @@ tblMstSTPpdf = dataProvider.getTblMstSTP(global.getiGlobalULBID(),1);
 		Createpdfall fop = new Createpdfall();
         try {
 			// Arguments are positional and must follow the parameter order of Createpdfall.write.
-			// A false return shows the I/O error toast, and an exception is only printed.
+			// A false return or an exception shows the I/O error toast.
 			if (fop.write(filename,Header1, 
         			Page1,Page1Value,getResources().getString(R.string.generalinfo),Page1Remark,
         			Header2, 
@@ -1451,6 +1451,7 @@ tblMstSTPpdf = dataProvider.getTblMstSTP(global.getiGlobalULBID(),1);
 		}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getActivity(), "I/O error", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -1578,6 +1579,7 @@ tblMstSTPpdf = dataProvider.getTblMstSTP(global.getiGlobalULBID(),1);
 		}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getActivity(), "I/O error", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

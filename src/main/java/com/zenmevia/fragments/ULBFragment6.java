@@ -592,6 +592,7 @@ public class ULBFragment6 extends Fragment {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getActivity(), "I/O error", Toast.LENGTH_SHORT).show();
 		}
 	}
 	/**
@@ -860,6 +861,7 @@ public class ULBFragment6 extends Fragment {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getActivity(), "I/O error", Toast.LENGTH_SHORT).show();
 		}
 	}
 	/**

@@ -1271,6 +1271,7 @@ public class ULBFragment7 extends Fragment {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getActivity(), "I/O error", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -1544,6 +1545,7 @@ public class ULBFragment7 extends Fragment {
 		} catch(Exception e)
 		{
 			e.printStackTrace();
+			Toast.makeText(getActivity(), "I/O error", Toast.LENGTH_SHORT).show();
 
 		}
 	}

@@ -568,8 +568,8 @@ public class RegistrationActivity extends Activity {
 												.equalsIgnoreCase(
 														"Successfully sent email to your registered email ID. Please login with the sent credentials to login Muzhu Sugadharam app")) {
 											String UpdateSql = "Update tblMstuser set Password = '"
-													+ v2.replace("'", "''") + "'";
-											dataProvider.executeSql(UpdateSql);
+													+ v2.replace("'", "''") + "' where Lower(email) = ?";
+											dataProvider.dbIIHSDB.execSQL(UpdateSql, new Object[] { etEmail.getText().toString().toLowerCase() });
 										}
 									}
 									CustomAlert(v1);

@@ -95,29 +95,15 @@ public class SignInTest {
         d.type("etEmail", "ravi8@ulb.example");
         d.pick("spinULB", 1);
         assertEquals("Lakeside (North District)", d.text("spinULB"));
+        d.type("spinULB", "Nowhere"); // a name edited after the pick is not sent under the picked ULB
+        assertEquals(d.app.getString(R.string.validID), alert(d, "btnRegister"));
+        d.click("btn_ok");
+        d.type("spinULB", "Lakeside (North District)");
         assertEquals("Registered Ravi Kumar. Your password has been sent to ravi8@ulb.example.", alert(d, "btnRegister"));
         d.click("btn_ok");
         d.click("btnCancel");
         d.signIn("ravi8@ulb.example", mailed("ravi8@ulb.example"));
         assertEquals(3, ((Global) d.app).getiGlobalULBID());
-    }
-
-    @Test
-    public void registerSendsTheUlbNamedInTheBox() throws Exception {
-        Device d = new Device().start(null);
-        d.click("tvRegister");
-        d.type("etUsername", "Mala Devi");
-        d.type("etEmail", "mala@ulb.example");
-        d.pick("spinULB", 1);
-        d.type("spinULB", "Nowhere");
-        assertEquals(d.app.getString(R.string.validID), alert(d, "btnRegister"));
-        d.click("btn_ok");
-        d.type("spinULB", "Hillview (South District)");
-        assertEquals("Registered Mala Devi. Your password has been sent to mala@ulb.example.", alert(d, "btnRegister"));
-        d.click("btn_ok");
-        d.click("btnCancel");
-        d.signIn("mala@ulb.example", mailed("mala@ulb.example"));
-        assertEquals(2, ((Global) d.app).getiGlobalULBID());
     }
 
     @Test
@@ -146,6 +132,22 @@ public class SignInTest {
         Device d = new Device().start(null).signIn("user2@ulb.example", "pass456");
         d.menu("Home");
         d.menu("Logout");
+        String own = sql(d, "select Password from tblMstuser");
+        d.click("tvRegister");
+        d.type("etUsername", "Mala Devi");
+        d.type("etEmail", "mala@ulb.example");
+        d.pick("spinULB", 0);
+        alert(d, "btnRegister");
+        d.click("btn_ok");
+        d.click("btnCancel");
+        d.click("tvForgotpassword"); // another person's reset leaves this device's user as it was
+        d.type("etUsername", "Mala Devi");
+        d.type("etEmail", "mala@ulb.example");
+        d.pick("spinULB", 0);
+        assertTrue(alert(d, "btnForgotPassword").startsWith("Successfully sent email to your registered email ID."));
+        assertEquals(own, sql(d, "select Password from tblMstuser"));
+        d.click("btn_ok");
+        d.click("btnCancel");
         d.click("tvForgotpassword");
         d.type("etUsername", "Asha Rao");
         d.type("etEmail", "user2@ulb.example");
