@@ -54,6 +54,16 @@ public class StpPageTest {
         return g.getAdapter().getView(position, g.getChildAt(0), g);
     }
 
+    /** Adds a dedicated plant through the page's add dialog. */
+    static void addPlant(Device d, String plant, String technology, String capacity, String utilization) {
+        d.click("add");
+        d.type("etTreatmentPlants", plant);
+        d.type("etTechnology", technology);
+        d.type("etCapacity", capacity);
+        d.type("etUtilization", utilization);
+        d.click("btnsave");
+    }
+
     /** Fills the STP grid of the open page 6 and saves it without dedicated plants. */
     static void saveStps(Device d) {
         set(d, "gridMasterRecord", 0, R.id.etUtilization, "10.5");
@@ -161,18 +171,8 @@ public class StpPageTest {
         d.click("btn_yes");
         assertEquals(0, ((GridView) d.view("gridMasterRecord1")).getAdapter().getCount());
 
-        d.click("add");
-        d.type("etTreatmentPlants", "Co-treatment unit");
-        d.type("etTechnology", "ASP");
-        d.type("etCapacity", "2");
-        d.type("etUtilization", "1");
-        d.click("btnsave");
-        d.click("add");
-        d.type("etTreatmentPlants", "Drying beds unit");
-        d.type("etTechnology", "Drying beds");
-        d.type("etCapacity", "3");
-        d.type("etUtilization", "2");
-        d.click("btnsave");
+        addPlant(d, "Co-treatment unit", "ASP", "2", "1");
+        addPlant(d, "Drying beds unit", "Drying beds", "3", "2");
         View row = recycled(d, "gridMasterRecord1", 1);
         assertEquals("Drying beds unit", ((TextView) row.findViewById(R.id.tvTreatment)).getText().toString());
         row.findViewById(R.id.imagedelete).performClick();
@@ -195,12 +195,7 @@ public class StpPageTest {
         alert(d);
         toPage(d, 1);
         d.pick("spinDedicatedSeptage", 1);
-        d.click("add");
-        d.type("etTreatmentPlants", "Co-treatment unit");
-        d.type("etTechnology", "ASP");
-        d.type("etCapacity", "2");
-        d.type("etUtilization", "1");
-        d.click("btnsave");
+        addPlant(d, "Co-treatment unit", "ASP", "2", "1");
         reopen(d, 5);
         assertEquals(1, count(d, "tblULBSTPDedicatedSeptage", ""));
     }
