@@ -71,7 +71,7 @@ public class DataProvider {
 		}
 	}
 
-	private void executeSql(String Sql, Object[] bindArgs) {
+	public void executeSql(String Sql, Object[] bindArgs) {
 		try {
 			if (dbIIHSDB == null) {
 				dbIIHSDB = dbHelper.getDatabase();

@@ -569,7 +569,7 @@ public class RegistrationActivity extends Activity {
 														"Successfully sent email to your registered email ID. Please login with the sent credentials to login Muzhu Sugadharam app")) {
 											String UpdateSql = "Update tblMstuser set Password = '"
 													+ v2.replace("'", "''") + "' where Lower(email) = ?";
-											dataProvider.dbIIHSDB.execSQL(UpdateSql, new Object[] { etEmail.getText().toString().toLowerCase() });
+											dataProvider.executeSql(UpdateSql, new Object[] { etEmail.getText().toString().toLowerCase() });
 										}
 									}
 									CustomAlert(v1);

@@ -284,7 +284,7 @@ public class ULBTabActivity extends FragmentActivity{
 				// The 2011/12 rows of this ULB get this remark. It also resets IsUploaded to 0, the
 				// flag that openGenInfo checks to hide Save.
 				String RemarkSql = "Update TblULBDataCollection set I000_Remark ='"+I000_Remark+"', IsUploaded = 0 where Period = '2011/12' and ULBID = ?";
-				dataProvider.dbIIHSDB.execSQL(RemarkSql, new Object[] { global.getiGlobalULBID() });
+				dataProvider.executeSql(RemarkSql, new Object[] { global.getiGlobalULBID() });
 				showCustomDialog("Record save successfully");
 			}
 		});

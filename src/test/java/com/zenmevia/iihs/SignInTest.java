@@ -120,11 +120,7 @@ public class SignInTest {
         d.type("spinULB", "Nowhere");
         assertEquals(d.app.getString(R.string.validID), alert(d, "btnRegister"));
         d.click("btnCancel");
-        d.click("tvForgotpassword");
-        d.type("etUsername", "Nobody");
-        d.type("etEmail", "nobody@ulb.example");
-        d.pick("spinULB", 0);
-        assertEquals("ERROR: this e-mail ID is not registered.", alert(d, "btnForgotPassword"));
+        assertEquals("ERROR: this e-mail ID is not registered.", forgotPassword(d, "Nobody", "nobody@ulb.example"));
     }
 
     @Test
@@ -140,19 +136,12 @@ public class SignInTest {
         alert(d, "btnRegister");
         d.click("btn_ok");
         d.click("btnCancel");
-        d.click("tvForgotpassword"); // another person's reset leaves this device's user as it was
-        d.type("etUsername", "Mala Devi");
-        d.type("etEmail", "mala@ulb.example");
-        d.pick("spinULB", 0);
-        assertTrue(alert(d, "btnForgotPassword").startsWith("Successfully sent email to your registered email ID."));
+        // another person's reset leaves this device's user as it was
+        assertTrue(forgotPassword(d, "Mala Devi", "mala@ulb.example").startsWith("Successfully sent email to your registered email ID."));
         assertEquals(own, sql(d, "select Password from tblMstuser"));
         d.click("btn_ok");
         d.click("btnCancel");
-        d.click("tvForgotpassword");
-        d.type("etUsername", "Asha Rao");
-        d.type("etEmail", "user2@ulb.example");
-        d.pick("spinULB", 0);
-        assertTrue(alert(d, "btnForgotPassword").startsWith("Successfully sent email to your registered email ID."));
+        assertTrue(forgotPassword(d, "Asha Rao", "user2@ulb.example").startsWith("Successfully sent email to your registered email ID."));
         String mailed = mailed("user2@ulb.example");
         assertEquals(LoginActivity.md5(mailed), sql(d, "select Password from tblMstuser"));
         d.click("btn_ok");
@@ -202,6 +191,15 @@ public class SignInTest {
         d.type("etConfirmPassword", "new123");
         assertEquals("The old password is wrong.", alert(d, "btnReset"));
         assertEquals(LoginActivity.md5("pass123"), sql(d, "select Password from tblMstuser"));
+    }
+
+    /** Sends the forgot password form from the sign-in screen and returns the alert it shows. */
+    private static String forgotPassword(Device d, String name, String email) {
+        d.click("tvForgotpassword");
+        d.type("etUsername", name);
+        d.type("etEmail", email);
+        d.pick("spinULB", 0);
+        return alert(d, "btnForgotPassword");
     }
 
     private static void changePassword(Device d, String old, String password) {
