@@ -1491,10 +1491,10 @@ public class Synchronization extends Activity {
 
 	 private boolean isNetworkconn() 
      {
-             ConnectivityManager localConnectivityManager = (ConnectivityManager)getSystemService("connectivity");
-             return (localConnectivityManager.getActiveNetworkInfo() != null) && 
-                             (localConnectivityManager.getActiveNetworkInfo().isAvailable()) && 
-                             (localConnectivityManager.getActiveNetworkInfo().isConnected());
+             ConnectivityManager connMgr = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+             return (connMgr.getActiveNetworkInfo() != null) && 
+                             (connMgr.getActiveNetworkInfo().isAvailable()) && 
+                             (connMgr.getActiveNetworkInfo().isConnected());
      }
      
      private void showNewWorkError() {
