@@ -2208,9 +2208,7 @@ public class Synchronization extends Activity {
 						 }
 						 else
 						 {
-							 double len=Double.valueOf(c.getInt("I006_D")); 	
-							 
-							 I006_D = len;
+							 I006_D = Double.valueOf(c.getInt("I006_D"));
 						 }	
 						
 						if(c.getString("Flag") ==null || c.getString("Flag") .length()==0 || c.getString("Flag") .equalsIgnoreCase("null"))
