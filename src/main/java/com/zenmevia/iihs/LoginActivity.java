@@ -136,7 +136,7 @@ public class LoginActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				if (Chek.isChecked()) {
-					etPassword.setInputType(1);
+					etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
 					
 					etPassword.setSelection(etPassword.getText().length());
 				} else {
