@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -142,7 +143,7 @@ public class VisitActivity extends Activity {
 		addRecord.setContentView(view);
 		addRecord.setTitle(getResources().getString(R.string.reportingmonthyear));
 		// A transparent background lets the dialog layout draw its own shape.
-		addRecord.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		addRecord.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		addRecord.show();
 		TextView tvtitle = (TextView) addRecord.findViewById(R.id.tvtitle);
 		tvtitle.setText(getResources().getString(R.string.reportingmonthyear));
@@ -360,7 +361,7 @@ public class VisitActivity extends Activity {
 				.inflate(R.layout.dialog_layout, null, false);
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.setContentView(view);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		TextView txtTitle = (TextView) dialog.findViewById(R.id.txt_alert_message);
 		txtTitle.setText(msg);
 		Button btnok = (Button) dialog.findViewById(R.id.btn_ok);
