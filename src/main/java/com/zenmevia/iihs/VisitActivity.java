@@ -329,7 +329,7 @@ public class VisitActivity extends Activity {
 			// 2.0 one row is 100px and 7 rows give 700px.
 			float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50,getResources().getDisplayMetrics());
 			int hi = Math.round(px);
-			int gridHeight1 = (int) (hi * (tblULBDataCollectionPeriod.size()));
+			int gridHeight1 = hi * tblULBDataCollectionPeriod.size();
 			params.height = gridHeight1;
 			gridULBVisit.setLayoutParams(params);
 			gridULBVisit.setAdapter(new VisitAdapter(this,
