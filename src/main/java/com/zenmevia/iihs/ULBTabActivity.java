@@ -37,10 +37,7 @@ import com.zenmevia.objects.TblULBDataCollection;
 
 import java.io.File;
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.Locale;
 
 public class ULBTabActivity extends FragmentActivity{
 	private ULBTabAdapter mAdapter;
@@ -463,8 +460,8 @@ public class ULBTabActivity extends FragmentActivity{
 			this.Page1Value[0] = String.valueOf(this.global.getsGlobalUlbName());
 			this.Page1Value[1] = String.valueOf(this.dataProvider.getRecord(CatSql));
 			
-			float aa = this.ulbDataCollectionpdf.get(0).getI003_D();
-			BigDecimal rounded = new BigDecimal(String.valueOf(aa));
+			float i003_D = this.ulbDataCollectionpdf.get(0).getI003_D();
+			BigDecimal rounded = new BigDecimal(String.valueOf(i003_D));
 			Page1Value[2] =String.valueOf(rounded);
 			
 			Page1Value[3] =String.valueOf(this.ulbDataCollectionpdf.get(0).getI101_D());
@@ -480,8 +477,6 @@ public class ULBTabActivity extends FragmentActivity{
 
 		Header = this.getResources().getStringArray(R.array.header1);
 
-		new SimpleDateFormat(
-				"yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
 		// The .pdf extension is added below. The file opened there is IIHS/Pdfs on external
 		// storage plus this name, so it must match where write stored the file.
 		String filename = ("MuzhuSugadharam" + "pdf" + "GeneralInfo" + Validate.getdatetimepdf());
