@@ -78,7 +78,7 @@ public class HouseHoldFilter extends Activity {
                 if (icheck == 1) {
                     // Clears any red highlight left by an earlier failed attempt.
                     reset();
-                    Intent i = new Intent(com.zenmevia.iihs.HouseHoldFilter.this, DashboardActivity.class);
+                    Intent i = new Intent(HouseHoldFilter.this, DashboardActivity.class);
                     finish();
                     startActivity(i);
                 } else {
@@ -180,9 +180,9 @@ public class HouseHoldFilter extends Activity {
      * Uses the same "Select" offset as the other spinners. Picking the placeholder leaves iBlock
      * unchanged.
      */
-    public void fillBlockspinner(int sDistrictCode) {
+    public void fillBlockspinner(int DistrictID) {
 
-        Block = dataProvider.getTblMstBlock(sDistrictCode);
+        Block = dataProvider.getTblMstBlock(DistrictID);
         String[] block = new String[Block.size() + 1];
         block[0] = "Select";
         for (int i = 1; i < Block.size() + 1; i++)
@@ -288,7 +288,7 @@ public class HouseHoldFilter extends Activity {
         super.onBackPressed();
 
         // Back always returns to LoginActivity rather than to whatever screen came before.
-        Intent i = new Intent(com.zenmevia.iihs.HouseHoldFilter.this, LoginActivity.class);
+        Intent i = new Intent(HouseHoldFilter.this, LoginActivity.class);
         finish();
         startActivity(i);
     }
