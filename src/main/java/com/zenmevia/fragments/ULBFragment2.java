@@ -1858,8 +1858,7 @@ public class ULBFragment2 extends Fragment{
 						Page2_3Value,getResources().getString(R.string.GeneralInformation),getResources().getString(R.string.CurrentStatus),
 						getResources().getString(R.string.NumberofSlums),getResources().getString(R.string.NumberofSlumHouseholds),
 						Remark2,Remark2Value,pdf1,pdf2,global.getiGlobalLangID())) {
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(getActivity(), filename + ".pdf created successfully.", 0).show();
+					Toast.makeText(getActivity(), filename + ".pdf created successfully.", Toast.LENGTH_SHORT).show();
 					// Opens IIHS/Pdfs/<filename>.pdf under external storage; the writer must place
 					// the file there for the viewer to find it.
 					File pdfDirPath = new File(Environment.getExternalStorageDirectory() + "/IIHS", 
@@ -2162,7 +2161,7 @@ public class ULBFragment2 extends Fragment{
 						      Page7Value4,Page7Value5,Header7_2,Page7Value6,Page7Value7,Page7Value8,Page7Value9,Page7Value10,Page7Value11,text7_1,
 						      value7_1,text7_2,value7_2,getResources().getString(R.string.treatment),getResources().getString(R.string.filled2),getResources().getString(R.string.filled1),pdf1,pdf2,
 						      global.getiGlobalLangID())){
-					Toast.makeText(getActivity(), filename + ".pdf created successfully.", 0).show();
+					Toast.makeText(getActivity(), filename + ".pdf created successfully.", Toast.LENGTH_SHORT).show();
 					File pdfDirPath = new File(Environment.getExternalStorageDirectory() + "/IIHS", 
 							"Pdfs");
 					Uri contentUri = Uri.fromFile(new File(pdfDirPath.getPath()
