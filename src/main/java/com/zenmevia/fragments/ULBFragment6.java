@@ -354,10 +354,6 @@ public class ULBFragment6 extends Fragment {
 		for (int i = 0; i <size; i++)
 		{
 		ViewGroup gridChild=(ViewGroup) gridDecantingPump.getChildAt(i);
-		TextView view=(TextView)gridChild.findViewById(R.id.tvSNo);
-		TextView view1=(TextView)gridChild.findViewById(R.id.tvLocation);
-		TextView view2=(TextView)gridChild.findViewById(R.id.tv1);
-		TextView view3=(TextView)gridChild.findViewById(R.id.tv2);
 		Spinner spinFacility=(Spinner) gridChild.findViewById(R.id.spinFacility);
 		Spinner spinRecording=(Spinner) gridChild.findViewById(R.id.spinRecording);
 		
