@@ -64,7 +64,7 @@ public class ULBFragment7Adapter1 extends BaseAdapter {
 			gridview = new View(context);
 			gridview = inflater.inflate(R.layout.ulbfragment7adapter1, null);
 		} else {
-			gridview = (View) convertView;
+			gridview = convertView;
 		}
 		global = (Global) context.getApplicationContext();
 

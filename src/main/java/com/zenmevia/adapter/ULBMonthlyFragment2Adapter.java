@@ -65,7 +65,7 @@ public class ULBMonthlyFragment2Adapter extends BaseAdapter {
 			gridview = new View(context);
 			gridview = inflater.inflate(R.layout.ulbfragment7adapter, null);
 		} else {
-			gridview = (View) convertView;
+			gridview = convertView;
 		}
 		global = (Global) context.getApplicationContext();
 

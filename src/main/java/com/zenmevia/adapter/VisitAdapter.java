@@ -65,7 +65,7 @@ public class VisitAdapter extends BaseAdapter {
 			
 
 		} else {
-			gridview = (View) convertView;
+			gridview = convertView;
 
 		}
 
