@@ -86,7 +86,6 @@ public class VisitAdapter extends BaseAdapter {
 		ImageView view = (ImageView) gridview.findViewById(R.id.iddeleteicon);
 		
 		String Period = String.valueOf(tblULBDataCollectionPeriod.get(position).getPeriod());
-		String DiscountenanceDate = String.valueOf(tblULBDataCollectionPeriod.get(position).getDataCaptureDate());
 		
 		// Frequency 1, 2 and 3 map to the one-time, monthly and quarterly labels. Any other value
 		// leaves the label empty. The label view is hidden anyway.
