@@ -301,7 +301,6 @@ public class ULBFragment6 extends Fragment {
 			{
 			ViewGroup gridChild=(ViewGroup) gridDecantingPump.getChildAt(i);
 			TextView tvSNo=(TextView)gridChild.findViewById(R.id.tvSNo);
-			TextView view=(TextView)gridChild.findViewById(R.id.tvLocation);
 			TextView tv1=(TextView)gridChild.findViewById(R.id.tv1);
 			TextView tv2=(TextView)gridChild.findViewById(R.id.tv2);
 			Spinner spinFacility=(Spinner) gridChild.findViewById(R.id.spinFacility);
@@ -381,10 +380,6 @@ public class ULBFragment6 extends Fragment {
 		for (int i = 0; i <size; i++)
 		{
 		ViewGroup gridChild=(ViewGroup) gridDecantingPump.getChildAt(i);
-		TextView tvSNo=(TextView)gridChild.findViewById(R.id.tvSNo);
-		TextView view=(TextView)gridChild.findViewById(R.id.tvLocation);
-		TextView tv1=(TextView)gridChild.findViewById(R.id.tv1);
-		TextView tv2=(TextView)gridChild.findViewById(R.id.tv2);
 		Spinner spinFacility=(Spinner)gridChild.findViewById(R.id.spinFacility);
 		Spinner spinRecording=(Spinner)gridChild.findViewById(R.id.spinRecording);
 		spinFacility.setBackgroundResource(R.drawable.spinbox);

@@ -629,7 +629,6 @@ public class ULBFragment7 extends Fragment {
 		chkmsg="";
 		for(int i=0;i<size;i++){
 			ViewGroup gridChild = (ViewGroup) gridMasterRecord.getChildAt(i);
-			TextView view = (TextView) gridChild.findViewById(R.id.tvTreatment);
 			EditText etUtilization = (EditText) gridChild.findViewById(R.id.etUtilization);
 			Spinner spinSeptage = (Spinner) gridChild.findViewById(R.id.spinSeptage);
 
@@ -672,7 +671,6 @@ public class ULBFragment7 extends Fragment {
 
 		for(int i=0;i<size;i++){
 			ViewGroup gridChild = (ViewGroup) gridMasterRecord.getChildAt(i);
-			TextView view = (TextView) gridChild.findViewById(R.id.tvTreatment);
 			EditText etUtilization = (EditText) gridChild.findViewById(R.id.etUtilization);
 			Spinner spinSeptage = (Spinner) gridChild.findViewById(R.id.spinSeptage);
 
