@@ -826,10 +826,8 @@ public class ULBFragment4 extends Fragment {
             Page1Value[0] = String.valueOf(global.getsGlobalUlbName());
             Page1Value[1] = String.valueOf(dataProvider.getRecord(CatSql));
             double aa = ulbDataCollectionpdfgi.get(0).getI003_D();
-            // No rounding happens here. new BigDecimal(double) keeps the exact binary value, so
-            // 1500.0 prints as "1500" but 0.1 prints as
-            // "0.1000000000000000055511151231257827021181583404541015625".
-            BigDecimal rounded = new BigDecimal(aa);
+            // the float's own shortest decimal form, e.g. 48.6, not its long binary expansion
+            BigDecimal rounded = new BigDecimal(String.valueOf((float) aa));
             Page1Value[2] = String.valueOf(rounded);
             Page1Value[3] = String.valueOf(ulbDataCollectionpdfgi.get(0).getI101_D());
             Page1Value[4] = String.valueOf(ulbDataCollectionpdfgi.get(0).getI102_D());

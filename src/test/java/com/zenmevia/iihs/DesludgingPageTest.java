@@ -48,6 +48,7 @@ public class DesludgingPageTest {
         String all = print(d, "radio2");
         assertTrue(all, all.contains("S.NoIndicatorValue1Totalnumberofdesludgingoperators3"));
         assertTrue(all, all.contains("Remarks:newtanker"));
+        assertTrue(all, all.contains("48.6") && !all.contains("48.59"));
         assertFalse(all, all.contains("qqq"));
     }
 
